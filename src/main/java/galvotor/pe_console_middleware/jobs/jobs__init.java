@@ -1,0 +1,352 @@
+package galvotor.pe_console_middleware.jobs;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class jobs__init {
+    public static Var const__0;
+    public static AFn const__1;
+    public static AFn const__2;
+    public static Var const__3;
+    public static AFn const__9;
+    public static AFn const__22;
+    public static Var const__23;
+    public static AFn const__27;
+    public static Var const__28;
+    public static AFn const__31;
+    public static Var const__32;
+    public static AFn const__36;
+    public static Var const__37;
+    public static AFn const__41;
+    public static Var const__42;
+    public static AFn const__45;
+    public static Var const__46;
+    public static AFn const__49;
+    public static Var const__50;
+    public static AFn const__53;
+    public static Var const__54;
+    public static AFn const__57;
+    public static Var const__58;
+    public static AFn const__61;
+    public static Var const__62;
+    public static AFn const__65;
+    public static Var const__66;
+    public static AFn const__69;
+    public static Var const__70;
+    public static AFn const__73;
+    public static Var const__74;
+    public static AFn const__77;
+    public static Var const__78;
+    public static AFn const__81;
+    public static Var const__82;
+    public static AFn const__85;
+    public static Var const__86;
+    public static AFn const__89;
+    public static Var const__90;
+    public static AFn const__93;
+    public static Var const__94;
+    public static AFn const__97;
+    public static Var const__98;
+    public static AFn const__101;
+    public static Var const__102;
+    public static AFn const__105;
+    public static Var const__106;
+    public static AFn const__109;
+    public static Var const__110;
+    public static AFn const__113;
+    public static Var const__114;
+    public static AFn const__117;
+    public static Var const__118;
+    public static AFn const__121;
+    public static Var const__122;
+    public static AFn const__125;
+    public static Var const__126;
+    public static AFn const__129;
+    public static Var const__130;
+    public static AFn const__133;
+    public static Var const__134;
+    public static AFn const__136;
+    public static AFn const__142;
+    public static Var const__143;
+    public static AFn const__146;
+    public static Var const__147;
+    public static AFn const__150;
+    public static Var const__151;
+    public static AFn const__154;
+    public static Var const__155;
+    public static AFn const__158;
+    public static Var const__159;
+    public static AFn const__162;
+    public static Var const__163;
+    public static AFn const__166;
+    public static Var const__167;
+    public static AFn const__170;
+    public static Var const__171;
+    public static AFn const__174;
+    public static Var const__175;
+    public static AFn const__177;
+    public static Object const__178;
+    public static Var const__179;
+    public static AFn const__182;
+
+    static {
+        __init0();
+        __init1();
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("galvotor.pe_console_middleware.jobs.jobs__init").getClassLoader());
+        try {
+            load();
+        }
+        finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public static void load()  {
+        
+        try {
+            ((IFn)jobs__init.const__0.getRawRoot()).invoke(jobs__init.const__1);
+            
+            ((IFn)new jobs$loading__6789__auto____49034()).invoke();
+            
+            if (!((Symbol)jobs__init.const__1).equals(jobs__init.const__2)) {
+                LockingTransaction.runInTransaction((Callable)new jobs$fn__49066());
+            }
+            final Var validResponseJobKeys = jobs__init.const__3;
+            ((Var)validResponseJobKeys).setMeta((IPersistentMap)jobs__init.const__9);
+            ((Var)validResponseJobKeys).bindRoot(jobs__init.const__22);
+            final Var ensureDescription = jobs__init.const__23;
+            ((Var)ensureDescription).setMeta((IPersistentMap)jobs__init.const__27);
+            ((Var)ensureDescription).bindRoot(new jobs$ensure_description());
+            final Var determineJobType = jobs__init.const__28;
+            ((Var)determineJobType).setMeta((IPersistentMap)jobs__init.const__31);
+            ((Var)determineJobType).bindRoot(new jobs$determine_job_type());
+            final Var formatJobKeys = jobs__init.const__32;
+            ((Var)formatJobKeys).setMeta((IPersistentMap)jobs__init.const__36);
+            ((Var)formatJobKeys).bindRoot(new jobs$format_job_keys());
+            final Var maybeAddRerunFlag = jobs__init.const__37;
+            ((Var)maybeAddRerunFlag).setMeta((IPersistentMap)jobs__init.const__41);
+            ((Var)maybeAddRerunFlag).bindRoot(new jobs$maybe_add_rerun_flag());
+            final Var buildJobsPayload = jobs__init.const__42;
+            ((Var)buildJobsPayload).setMeta((IPersistentMap)jobs__init.const__45);
+            ((Var)buildJobsPayload).bindRoot(new jobs$build_jobs_payload());
+            final Var getCurrentJobState = jobs__init.const__46;
+            ((Var)getCurrentJobState).setMeta((IPersistentMap)jobs__init.const__49);
+            ((Var)getCurrentJobState).bindRoot(new jobs$get_current_job_state());
+            final Var assocJobStartTime = jobs__init.const__50;
+            ((Var)assocJobStartTime).setMeta((IPersistentMap)jobs__init.const__53);
+            ((Var)assocJobStartTime).bindRoot(new jobs$assoc_job_start_time());
+            final Var isDoneState = jobs__init.const__54;
+            ((Var)isDoneState).setMeta((IPersistentMap)jobs__init.const__57);
+            ((Var)isDoneState).bindRoot(new jobs$is_done_state_QMARK_());
+            final Var maybeAssocJobEndTime = jobs__init.const__58;
+            ((Var)maybeAssocJobEndTime).setMeta((IPersistentMap)jobs__init.const__61);
+            ((Var)maybeAssocJobEndTime).bindRoot(new jobs$maybe_assoc_job_end_time());
+            final Var maybeAssocRunTime = jobs__init.const__62;
+            ((Var)maybeAssocRunTime).setMeta((IPersistentMap)jobs__init.const__65);
+            ((Var)maybeAssocRunTime).bindRoot(new jobs$maybe_assoc_run_time());
+            final Var maybeAddGroupId = jobs__init.const__66;
+            ((Var)maybeAddGroupId).setMeta((IPersistentMap)jobs__init.const__69);
+            ((Var)maybeAddGroupId).bindRoot(new jobs$maybe_add_group_id());
+            final Var maybeStringifyPqlQuery = jobs__init.const__70;
+            ((Var)maybeStringifyPqlQuery).setMeta((IPersistentMap)jobs__init.const__73);
+            ((Var)maybeStringifyPqlQuery).bindRoot(new jobs$maybe_stringify_pql_query());
+            final Var getJobs = jobs__init.const__74;
+            ((Var)getJobs).setMeta((IPersistentMap)jobs__init.const__77);
+            ((Var)getJobs).bindRoot(new jobs$get_jobs());
+            final Var getJob = jobs__init.const__78;
+            ((Var)getJob).setMeta((IPersistentMap)jobs__init.const__81);
+            ((Var)getJob).bindRoot(new jobs$get_job());
+            final Var sanitizeRuntime = jobs__init.const__82;
+            ((Var)sanitizeRuntime).setMeta((IPersistentMap)jobs__init.const__85);
+            ((Var)sanitizeRuntime).bindRoot(new jobs$sanitize_runtime());
+            final Var maybeCreatePayload = jobs__init.const__86;
+            ((Var)maybeCreatePayload).setMeta((IPersistentMap)jobs__init.const__89);
+            ((Var)maybeCreatePayload).bindRoot(new jobs$maybe_create_payload());
+            final Var effectivelyEmpty = jobs__init.const__90;
+            ((Var)effectivelyEmpty).setMeta((IPersistentMap)jobs__init.const__93);
+            ((Var)effectivelyEmpty).bindRoot(new jobs$effectively_empty_QMARK_());
+            ((IFn)new jobs$fn__49106()).invoke();
+            ((IFn)new jobs$fn__49132()).invoke();
+            final Var buildJobNodesPayload = jobs__init.const__94;
+            ((Var)buildJobNodesPayload).setMeta((IPersistentMap)jobs__init.const__97);
+            ((Var)buildJobNodesPayload).bindRoot(new jobs$build_job_nodes_payload());
+            final Var buildOrchestratorJobFullPath = jobs__init.const__98;
+            ((Var)buildOrchestratorJobFullPath).setMeta((IPersistentMap)jobs__init.const__101);
+            ((Var)buildOrchestratorJobFullPath).bindRoot(new jobs$build_orchestrator_job_full_path());
+            final Var getJobNodes = jobs__init.const__102;
+            ((Var)getJobNodes).setMeta((IPersistentMap)jobs__init.const__105);
+            ((Var)getJobNodes).bindRoot(new jobs$get_job_nodes());
+            final Var getJobNodeReport = jobs__init.const__106;
+            ((Var)getJobNodeReport).setMeta((IPersistentMap)jobs__init.const__109);
+            ((Var)getJobNodeReport).bindRoot(new jobs$get_job_node_report());
+            final Var getFilterMatcher = jobs__init.const__110;
+            ((Var)getFilterMatcher).setMeta((IPersistentMap)jobs__init.const__113);
+            ((Var)getFilterMatcher).bindRoot(new jobs$get_filter_matcher());
+            final Var calculateIntentionalChange = jobs__init.const__114;
+            ((Var)calculateIntentionalChange).setMeta((IPersistentMap)jobs__init.const__117);
+            ((Var)calculateIntentionalChange).bindRoot(new jobs$calculate_intentional_change());
+            final Var remapNodeState = jobs__init.const__118;
+            ((Var)remapNodeState).setMeta((IPersistentMap)jobs__init.const__121);
+            ((Var)remapNodeState).bindRoot(new jobs$remap_node_state());
+            final Var extractReportTimestamp = jobs__init.const__122;
+            ((Var)extractReportTimestamp).setMeta((IPersistentMap)jobs__init.const__125);
+            ((Var)extractReportTimestamp).bindRoot(new jobs$extract_report_timestamp());
+            final Var remapTaskNodeStateAndKeys = jobs__init.const__126;
+            ((Var)remapTaskNodeStateAndKeys).setMeta((IPersistentMap)jobs__init.const__129);
+            ((Var)remapTaskNodeStateAndKeys).bindRoot(new jobs$remap_task_node_state_and_keys());
+            final Var remapNodeStateAndKeys = jobs__init.const__130;
+            ((Var)remapNodeStateAndKeys).setMeta((IPersistentMap)jobs__init.const__133);
+            ((Var)remapNodeStateAndKeys).bindRoot(new jobs$remap_node_state_and_keys());
+            final Var stateValueMapping = jobs__init.const__134;
+            ((Var)stateValueMapping).setMeta((IPersistentMap)jobs__init.const__136);
+            ((Var)stateValueMapping).bindRoot(jobs__init.const__142);
+            final Var deployJobHeader = jobs__init.const__143;
+            ((Var)deployJobHeader).setMeta((IPersistentMap)jobs__init.const__146);
+            ((Var)deployJobHeader).bindRoot(new jobs$deploy_job_header());
+            final Var taskJobHeader = jobs__init.const__147;
+            ((Var)taskJobHeader).setMeta((IPersistentMap)jobs__init.const__150);
+            ((Var)taskJobHeader).bindRoot(new jobs$task_job_header());
+            final Var buildJobsNodesCsvPayload = jobs__init.const__151;
+            ((Var)buildJobsNodesCsvPayload).setMeta((IPersistentMap)jobs__init.const__154);
+            ((Var)buildJobsNodesCsvPayload).bindRoot(new jobs$build_jobs_nodes_csv_payload());
+            final Var internalGetJob = jobs__init.const__155;
+            ((Var)internalGetJob).setMeta((IPersistentMap)jobs__init.const__158);
+            ((Var)internalGetJob).bindRoot(new jobs$internal_get_job());
+            final Var getJobNodesCsv = jobs__init.const__159;
+            ((Var)getJobNodesCsv).setMeta((IPersistentMap)jobs__init.const__162);
+            ((Var)getJobNodesCsv).bindRoot(new jobs$get_job_nodes_csv());
+            ((IFn)new jobs$fn__49201()).invoke();
+            ((IFn)new jobs$fn__49225()).invoke();
+            ((IFn)new jobs$fn__49250()).invoke();
+            ((IFn)new jobs$fn__49276()).invoke();
+            ((IFn)new jobs$fn__49302()).invoke();
+            final Var createJob = jobs__init.const__163;
+            ((Var)createJob).setMeta((IPersistentMap)jobs__init.const__166);
+            ((Var)createJob).bindRoot(new jobs$create_job());
+            ((IFn)new jobs$fn__49330()).invoke();
+            final Var updateJob = jobs__init.const__167;
+            ((Var)updateJob).setMeta((IPersistentMap)jobs__init.const__170);
+            ((Var)updateJob).bindRoot(new jobs$update_job());
+            final Var stopJob = jobs__init.const__171;
+            ((Var)stopJob).setMeta((IPersistentMap)jobs__init.const__174);
+            ((Var)stopJob).bindRoot(new jobs$stop_job());
+            final Var eventsPollingIntervalMs = jobs__init.const__175;
+            ((Var)eventsPollingIntervalMs).setMeta((IPersistentMap)jobs__init.const__177);
+            ((Var)eventsPollingIntervalMs).bindRoot(jobs__init.const__178);
+            ((IFn)new jobs$fn__49355()).invoke();
+            ((IFn)new jobs$fn__49378()).invoke();
+            ((IFn)new jobs$fn__49406()).invoke();
+            final Var getJobEvents = jobs__init.const__179;
+            ((Var)getJobEvents).setMeta((IPersistentMap)jobs__init.const__182);
+            ((Var)getJobEvents).bindRoot(new jobs$get_job_events());
+        }
+        catch (Throwable error) {
+            throw rethrow$(error);
+        }
+    }
+
+    public static void __init0() {
+        jobs__init.const__0 = ((Var)RT.var("clojure.core", "in-ns"));
+        jobs__init.const__1 = ((AFn)Symbol.intern((String)null, "galvotor.pe-console-middleware.jobs.jobs"));
+        jobs__init.const__2 = ((AFn)Symbol.intern((String)null, "clojure.core"));
+        jobs__init.const__3 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "valid-response-job-keys"));
+        jobs__init.const__9 = ((AFn)RT.map(RT.keyword((String)null, "line"), Integer.valueOf(22), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj"));
+        jobs__init.const__22 = ((AFn)RT.vector(new Object[] { RT.keyword((String)null, "id"), RT.keyword((String)null, "description"), RT.keyword((String)null, "owner"), RT.keyword((String)null, "options"), RT.keyword((String)null, "environment"), RT.keyword((String)null, "affectedNodesCount"), RT.keyword((String)null, "state"), RT.keyword((String)null, "timestamp"), RT.keyword((String)null, "startTime"), RT.keyword((String)null, "endTime"), RT.keyword((String)null, "runTime"), RT.keyword((String)null, "type") }));
+        jobs__init.const__23 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "ensure-description"));
+        jobs__init.const__27 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "line"), Integer.valueOf(36), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__28 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "determine-job-type"));
+        jobs__init.const__31 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "arg")) })), RT.keyword((String)null, "line"), Integer.valueOf(40), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__32 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "format-job-keys"));
+        jobs__init.const__36 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "For a given job in a stream, reformat:\n  - name -> id\n  - owner.id -> owner\n  - environment.name -> environment\n  - node_count -> affectedNodesCount\n  - options.enforce_environment -> options.enforceEnvironment\n  - only send the keys in valid-response-job-keys to the front end", RT.keyword((String)null, "line"), Integer.valueOf(55), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__37 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-add-rerun-flag"));
+        jobs__init.const__41 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job"), Symbol.intern((String)null, "http-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "headers")) })), RT.keyword((String)null, "doc"), "For a given formatted job, determine first if it is a task job, and if so\n   if the user has permissions to run that task.  Add a boolean to indicate\n   the results", RT.keyword((String)null, "line"), Integer.valueOf(78), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__42 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "build-jobs-payload"));
+        jobs__init.const__45 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "body"), Symbol.intern((String)null, "order-by"), Symbol.intern((String)null, "order"), Symbol.intern((String)null, "type"), Symbol.intern((String)null, "task")) })), RT.keyword((String)null, "doc"), "Restructure the orchestrator response to conform to ember-data expectations", RT.keyword((String)null, "line"), Integer.valueOf(92), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__46 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-current-job-state"));
+        jobs__init.const__49 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "Grab the most recent job state and surface it as a top level key", RT.keyword((String)null, "line"), Integer.valueOf(105), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__50 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "assoc-job-start-time"));
+        jobs__init.const__53 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "Grab the first job state and its start time", RT.keyword((String)null, "line"), Integer.valueOf(111), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__54 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "is-done-state?"));
+        jobs__init.const__57 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "state")) })), RT.keyword((String)null, "line"), Integer.valueOf(117), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__58 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-assoc-job-end-time"));
+        jobs__init.const__61 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "Grab the most recent job state and surface it as a top level key", RT.keyword((String)null, "line"), Integer.valueOf(125), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__62 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-assoc-run-time"));
+        jobs__init.const__65 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "if the job has a start time and an end time, calculate the difference between them and associate the result", RT.keyword((String)null, "line"), Integer.valueOf(135), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__66 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-add-group-id"));
+        jobs__init.const__69 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "For a given job, if it was run on a node group, then return it\n   in a format that ember-data expects, otherwise return the original job.", RT.keyword((String)null, "line"), Integer.valueOf(142), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__70 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-stringify-pql-query"));
+        jobs__init.const__73 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "job")) })), RT.keyword((String)null, "doc"), "For a given job, if it was run on a pql-query, then return it\n   in a format that ember-data expects (string), otherwise return the original job.", RT.keyword((String)null, "line"), Integer.valueOf(152), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__74 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-jobs"));
+        jobs__init.const__77 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "original-request"), Symbol.intern((String)null, "order-by"), Symbol.intern((String)null, "order"), Symbol.intern((String)null, "limit"), Symbol.intern((String)null, "offset"), Symbol.intern((String)null, "type"), Symbol.intern((String)null, "task"), Symbol.intern((String)null, "source") }) })), RT.keyword((String)null, "doc"), "Request all jobs from the orchestrator, stream the array of job 'items'\n  if the response was successful", RT.keyword((String)null, "line"), Integer.valueOf(162), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__78 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-job"));
+        jobs__init.const__81 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "original-request")) })), RT.keyword((String)null, "doc"), "Request a single job from the orchestrator, restructure and return the payload\n  if the response was successful", RT.keyword((String)null, "line"), Integer.valueOf(185), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__82 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "sanitize-runtime"));
+        jobs__init.const__85 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "run-time")) })), RT.keyword((String)null, "line"), Integer.valueOf(206), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__86 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "maybe-create-payload"));
+        jobs__init.const__89 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "payload")) })), RT.keyword((String)null, "line"), Integer.valueOf(213), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__90 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "effectively-empty?"));
+        jobs__init.const__93 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "item")) })), RT.keyword((String)null, "line"), Integer.valueOf(219), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__94 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "build-job-nodes-payload"));
+        jobs__init.const__97 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "body"), Symbol.intern((String)null, "job-id")) })), RT.keyword((String)null, "doc"), "Return a function that when passed a writer, reads from the body and writes the response\n  to the writer.  The response is converted into the expected form", RT.keyword((String)null, "line"), Integer.valueOf(286), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__98 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "build-orchestrator-job-full-path"));
+    }
+
+    public static void __init1() {
+        jobs__init.const__101 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "job-id")) })), RT.keyword((String)null, "line"), Integer.valueOf(297), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__102 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-job-nodes"));
+        jobs__init.const__105 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "original-request")) })), RT.keyword((String)null, "doc"), "Request the nodes payload for a single job from the orchestrator.  Restructure the payload\n  and add the extra needed keys to each if the response was successful.", RT.keyword((String)null, "line"), Integer.valueOf(301), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__106 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-job-node-report"));
+        jobs__init.const__109 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-cert-client"), Symbol.intern((String)null, "pdb-host"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "certname")) })), RT.keyword((String)null, "doc"), "Given a job id and a certname, return the report hash associated with that report.", RT.keyword((String)null, "line"), Integer.valueOf(314), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__110 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-filter-matcher"));
+        jobs__init.const__113 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "possible-filter")) })), RT.keyword((String)null, "line"), Integer.valueOf(336), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__114 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "calculate-intentional-change"));
+        jobs__init.const__117 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "entry")) })), RT.keyword((String)null, "line"), Integer.valueOf(347), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__118 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "remap-node-state"));
+        jobs__init.const__121 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "state")) })), RT.keyword((String)null, "line"), Integer.valueOf(356), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__122 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "extract-report-timestamp"));
+        jobs__init.const__125 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "entry")) })), RT.keyword((String)null, "doc"), "From a given node entry, extract a report timestamp if the node finished or failed, otherwise return a '-'.\n   If the finish timestamp isn't available, attempt to use the timestamp field.", RT.keyword((String)null, "line"), Integer.valueOf(367), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__126 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "remap-task-node-state-and-keys"));
+        jobs__init.const__129 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "entry")) })), RT.keyword((String)null, "doc"), "Extract and format row entries from a 'node' entry", RT.keyword((String)null, "line"), Integer.valueOf(377), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__130 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "remap-node-state-and-keys"));
+        jobs__init.const__133 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "entry")) })), RT.keyword((String)null, "doc"), "Remap the node state to the states displayed in the UI\n  Export specific keys and remap them to the correct location in the array of output for the entry.\n  The order is:\n  * status\n  * details -> message\n  * name\n  * details -> metrics -> failed\n  * details -> metrics -> (out_of_sync - corrective_change)\n  * details -> metrics -> corrective_change\n  * details -> metrics -> skipped\n  * details -> metrics -> total\n  * duration\n  * finish-timestamp\n  * details -> hash\n  ", RT.keyword((String)null, "line"), Integer.valueOf(390), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__134 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "state-value-mapping"));
+        jobs__init.const__136 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "line"), Integer.valueOf(420), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__142 = ((AFn)RT.map(new Object[] { "running", 0L, "failed", 1L, "errored", 1L, "finished", 2L, "skipped", 3L, "new", 4L }));
+        jobs__init.const__143 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "deploy-job-header"));
+        jobs__init.const__146 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword((String)null, "doc"), "Header row for deploy job CSV, Note this is a function so it is evaluated based on locale each time it is called", RT.keyword((String)null, "line"), Integer.valueOf(428), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__147 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "task-job-header"));
+        jobs__init.const__150 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword((String)null, "doc"), "Header row for task job CSV, Note this is a function so it is evaluated based on locale each time it is called", RT.keyword((String)null, "line"), Integer.valueOf(443), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__151 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "build-jobs-nodes-csv-payload"));
+        jobs__init.const__154 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "orchestrator-stream"), Symbol.intern((String)null, "possible-filter"), Symbol.intern((String)null, "csv-header-fn"), Symbol.intern((String)null, "csv-row-formatting-fn")) })), RT.keyword((String)null, "doc"), "Given the Orchestrator results output stream, process the results", RT.keyword((String)null, "line"), Integer.valueOf(455), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__155 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "internal-get-job"));
+        jobs__init.const__158 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "original-request"), Symbol.intern((String)null, "job-id")) })), RT.keyword((String)null, "doc"), "Request a single job, verify a valid response, and return the deserialized response body", RT.keyword((String)null, "line"), Integer.valueOf(476), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__159 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-job-nodes-csv"));
+        jobs__init.const__162 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "request")) })), RT.keyword((String)null, "doc"), "request the nodes payload for a single job from the orchestrator.  Map the states to the expected\n  result.  If a filter specification is applied, reduce the content based on the filter state", RT.keyword((String)null, "line"), Integer.valueOf(487), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__163 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "create-job"));
+        jobs__init.const__166 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "original-request")) })), RT.keyword((String)null, "doc"), "Ask the orchestrator to create a new job.", RT.keyword((String)null, "line"), Integer.valueOf(561), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__167 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "update-job"));
+        jobs__init.const__170 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "original-request")) })), RT.keyword((String)null, "doc"), "Ask the orchestrator to update a job.", RT.keyword((String)null, "line"), Integer.valueOf(583), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__171 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "stop-job"));
+        jobs__init.const__174 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestrator-url"), Symbol.intern((String)null, "original-request")) })), RT.keyword((String)null, "doc"), "Ask the orchestrator to stop a running job.", RT.keyword((String)null, "line"), Integer.valueOf(595), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__175 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "events-polling-interval-ms"));
+        jobs__init.const__177 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "line"), Integer.valueOf(614), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+        jobs__init.const__178 = 250L;
+        jobs__init.const__179 = ((Var)RT.var("galvotor.pe-console-middleware.jobs.jobs", "get-job-events"));
+        jobs__init.const__182 = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "http-async-client"), Symbol.intern((String)null, "orchestator-url"), Symbol.intern((String)null, "original-request"), Symbol.intern((String)null, "job-id"), Symbol.intern((String)null, "event-id")) })), RT.keyword((String)null, "doc"), "Request the most recent events from the orchestrator, using long-polling.", RT.keyword((String)null, "line"), Integer.valueOf(667), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "galvotor/pe_console_middleware/jobs/jobs.clj" }));
+    }
+
+    // Rethrows any throwable (checked or not) without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
