@@ -101,9 +101,9 @@ class CoreDataTest {
 
     @Test
     void sanitizeCsvEntryEscapesFormulaPrefixesOnly() {
-        assertEquals(clj("[\"'=1+2\" \"'+a\" \"'-b\" \"'@c\" \"'\\tx\" \"'\\rx\" \"a=b\" 5 nil]"),
+        assertEquals(clj("[\"'=1+2\" \"'+a\" \"'-b\" \"'@c\" \"'\\tx\" \"'\\rx\" \"a=b\" \"-\" 5 nil]"),
                 RT.var("clojure.core", "mapv").invoke(clj(NS + "/sanitize-csv-entry"),
-                        clj("[\"=1+2\" \"+a\" \"-b\" \"@c\" \"\\tx\" \"\\rx\" \"a=b\" 5 nil]")));
+                        clj("[\"=1+2\" \"+a\" \"-b\" \"@c\" \"\\tx\" \"\\rx\" \"a=b\" \"-\" 5 nil]")));
     }
 
     @Test
