@@ -1,0 +1,161 @@
+package galvotor.pe_console_middleware.cm.reports;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import clojure.lang.ExceptionInfo;
+import clojure.lang.RT;
+import galvotor.pe_console_middleware.TestSupport;
+import org.junit.jupiter.api.Test;
+
+// The reports namespace against the PDB stand-in: queries, lists, CSV, counts, one report, logs, events, metrics.
+class ReportsTest {
+    private static final String NS = "galvotor.pe-console-middleware.cm.reports.core";
+    private static final String AGENT1 = "db70bb5d9d1a210e94b51d857b4fc1f133a5f1ba";
+    private static final String AGENT2 = "1c79a9a87494c46657c42e87958e895c7b27e05d";
+
+    private static Object r(String name, Object... args) {
+        return TestSupport.call(NS, name, args);
+    }
+
+    private static Object clj(String source) {
+        return RT.readString(source);
+    }
+
+    private static Object get(Object coll, String key) {
+        return RT.get(coll, TestSupport.kw(key));
+    }
+
+    private static Object ids(Object records) {
+        return RT.var("clojure.core", "mapv").invoke(TestSupport.kw("id"), records);
+    }
+
+    @Test
+    void buildsReportQueriesFromConsoleFilter() {
+        Object filter = clj("{:status \"failed\" :noop \"false\" :cachedCatalog \"used\" :timeFrom 1772409600 :timeTo \"1772582400\"}");
+        Object query = clj("[\"and\" [\"=\" \"status\" \"failed\"] [\"=\" \"noop\" false] [\"=\" \"cached_catalog_status\" \"used\"]"
+                + " [\">=\" \"end_time\" \"2026-03-02T00:00:00Z\"] [\"<=\" \"end_time\" \"2026-03-04T00:00:00Z\"]]");
+        assertEquals(query, r("create-query", filter));
+        assertEquals(RT.vector("extract", RT.var(NS, "report-fields").deref(), query),
+                r("filter->ui-report-query", filter));
+        assertEquals(TestSupport.kw("cached_catalog_status"),
+                RT.var("clojure.core", "last").invoke(RT.nth(r("filter->csv-report-query", filter), 1)));
+        assertEquals(clj("[\"extract\" [[\"function\" \"count\"] \"status\"] [\"and\" [\"=\" \"noop\" false]"
+                + " [\"=\" \"cached_catalog_status\" \"used\"] [\">=\" \"end_time\" \"2026-03-02T00:00:00Z\"]"
+                + " [\"<=\" \"end_time\" \"2026-03-04T00:00:00Z\"]] [\"group_by\" \"status\"]]"),
+                r("filter->report-count-query", filter));
+    }
+
+    @Test
+    void listsReportsInEmberFormatWithTotal() {
+        Object query = r("filter->ui-report-query", clj("{:timeFrom 1772409600}"));
+        Object page = r("reports", TestSupport.pdbClient(), query, clj("[{:field \"nodeName\" :order \"desc\"} {:field \"reportedAt\" :order \"asc\"}]"), 2L, 1L);
+        assertEquals(6L, get(page, "total"));
+        assertEquals(clj("[\"f5a0831c88c45d9862b315361ecaff224714f98c\" \"" + AGENT2 + "\"]"), ids(get(page, "reports")));
+        Object failed = RT.second(get(page, "reports"));
+        assertEquals(clj("{:id \"" + AGENT2 + "\" :reportedAt \"2026-03-02T10:01:02Z\" :nodeName \"agent2.example.com\""
+                + " :status \"failed\" :jobId \"1\" :noop false :noopPending false :correctiveChange false :cachedCatalog nil"
+                + " :environment \"production\"}"), RT.dissoc(failed, TestSupport.kw("metrics")));
+        assertEquals(1L, RT.get(RT.get(get(failed, "metrics"), "resources"), "failed"));
+        Object body = r("insert-metadata", RT.map(TestSupport.kw("reports"), get(page, "reports")), RT.map(TestSupport.kw("total"), 6L),
+                TestSupport.request(clj("{:limit \"2\" :offset \"1\"}")));
+        assertEquals(clj("{:limit \"2\" :offset \"1\" :total 6}"), get(body, "meta"));
+    }
+
+    @Test
+    void listsReportsNewestFirstWithoutFilterOrOrder() {
+        Object page = r("reports", TestSupport.pdbClient(), r("filter->ui-report-query", clj("{}")), null, 1L, null);
+        assertEquals(7L, get(page, "total"));
+        assertEquals(clj("[\"36a1b9d28c05934bfa26d741b89d302d236baf28\"]"), ids(get(page, "reports")));
+    }
+
+    @Test
+    void exportsReportsAsCsv() {
+        Object rows = r("reports-csv", TestSupport.pdbClient(),
+                r("filter->csv-report-query", clj("{:cachedCatalog \"explicitly_requested\"}")), clj("[{:field \"nodeName\" :order \"asc\"}]"));
+        String[] lines = ((String) r("csv-data", rows)).split("\r\n");
+        assertEquals(3, lines.length);
+        assertEquals("Report ID,Report time,Node,Status,Job ID,No-op,No-op pending,Failed,Changed,Skipped,Total resources,"
+                + "Run time (seconds),Environment,Corrective change,Cached catalog", lines[0]);
+        assertEquals("f5a0831c88c45d9862b315361ecaff224714f98c,2026-03-03T14:00:55Z,agent3.example.com,failed,3,false,false,"
+                + "1,1,0,2,20.6,development,true,explicitly_requested", lines[1]);
+    }
+
+    @Test
+    void countsReportsByStatusIgnoringTheStatusFilter() {
+        Object counts = r("report-counts", TestSupport.pdbClient(), r("filter->report-count-query", clj("{:status \"failed\"}")));
+        assertEquals(clj("{:changed 2 :failed 3 :unchanged 2}"), counts);
+    }
+
+    @Test
+    void readsOneReportOrNil() {
+        Object report = r("report", TestSupport.pdbClient(), AGENT1);
+        assertEquals("not_used", get(report, "cachedCatalog"));
+        assertEquals(true, get(report, "correctiveChange"));
+        assertNull(r("report", TestSupport.pdbClient(), "0000"));
+    }
+
+    @Test
+    void pagesSortedLogsAndExportsThem() {
+        Object logs = r("logs", TestSupport.pdbClient(), AGENT2, null, 1L, 1L);
+        assertEquals(2L, get(logs, "total"));
+        Object log = RT.first(get(logs, "logs"));
+        assertEquals("notice", get(log, "level"));
+        assertEquals(r("generate-log-unique-id", AGENT2, 1L), get(log, "id"));
+        Object desc = r("logs", TestSupport.pdbClient(), AGENT2, clj("[{:field \"level\" :order \"desc\"}]"), null, null);
+        assertEquals(clj("[\"notice\" \"err\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("level"), get(desc, "logs")));
+        String csv = (String) r("report-logs-csv", TestSupport.pdbClient(), AGENT2, null);
+        String[] lines = csv.split("\r\n");
+        assertEquals(3, lines.length);
+        assertEquals("Time,Level,Source,Message,File,Line", lines[0]);
+        assertEquals("2026-03-02T10:00:58Z,err,", lines[1].substring(0, 25));
+    }
+
+    @Test
+    void pagesFilteredSortedEventsAndExportsThem() {
+        Object all = r("events", TestSupport.pdbClient(), AGENT1, "all", null, null, null, null);
+        assertEquals(3L, get(all, "total"));
+        Object unchanged = RT.nth(get(all, "events"), 2);
+        assertEquals(clj("[\"Service\" \"ntpd\" \"unchanged\" nil]"), RT.vector(get(unchanged, "resourceType"),
+                get(unchanged, "resourceTitle"), get(unchanged, "status"), get(unchanged, "property")));
+        Object page = r("events", TestSupport.pdbClient(), AGENT2, "all", null, clj("[{:field \"status\" :order \"desc\"}]"), 1L, 1L);
+        assertEquals(3L, get(page, "total"));
+        assertEquals("skipped", get(RT.first(get(page, "events")), "status"));
+        Object typed = r("events", TestSupport.pdbClient(), AGENT2, "failure", "Service", null, null, null);
+        assertEquals("httpd", get(RT.first(get(typed, "events")), "resourceTitle"));
+        assertEquals(1L, get(typed, "total"));
+        String csv = (String) r("events-csv", TestSupport.pdbClient(), AGENT1, "success", null, null);
+        String[] lines = csv.split("\r\n");
+        assertEquals(3, lines.length);
+        assertEquals("Resource type,Resource title,Status,Property,Old value,New value,Message,Corrective change,File,Line", lines[0]);
+        assertEquals("File,/etc/motd,success,content,", lines[1].substring(0, 31));
+    }
+
+    @Test
+    void keepsCorrectiveOrIntentionalSuccesses() {
+        Object intentional = r("events", TestSupport.pdbClient(), AGENT1, "intentional", null, null, null, null);
+        assertEquals(clj("[\"File\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("resourceType"), get(intentional, "events")));
+        Object corrective = r("reports", TestSupport.pdbClient(), r("filter->ui-report-query", clj("{:status \"corrective\"}")), null, null, null);
+        assertEquals(2L, get(corrective, "total"));
+        assertEquals(clj("[true true]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("correctiveChange"), get(corrective, "reports")));
+    }
+
+    @Test
+    void rejectsUnknownEventFilter() {
+        ExceptionInfo e = assertThrows(ExceptionInfo.class,
+                () -> r("events", TestSupport.pdbClient(), AGENT1, "bogus", null, null, null, null));
+        assertEquals(TestSupport.kw("invalid-event-filter"), get(e.getData(), "kind"));
+        assertEquals(400L, get(e.getData(), "status"));
+    }
+
+    @Test
+    void readsMetricsWithSortedTimesOrNil() {
+        Object metrics = r("metrics", TestSupport.pdbClient(), AGENT1);
+        assertEquals("primary.example.com", get(metrics, "producer"));
+        assertEquals(2L, RT.get(RT.get(get(metrics, "metrics"), "resources"), "changed"));
+        assertEquals(clj("{:name \"catalog_application\" :value 9.51}"), RT.first(get(metrics, "timeMetrics")));
+        assertEquals(5, RT.count(get(metrics, "timeMetrics")));
+        assertNull(r("metrics", TestSupport.pdbClient(), "0000"));
+    }
+}
