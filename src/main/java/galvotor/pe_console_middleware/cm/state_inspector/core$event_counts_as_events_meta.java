@@ -7,8 +7,8 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// Counts all events of the /events request's subject (resource, else node, else class; nil without one) in its time frame,
-// as the six UI counters.
+// Counts all events of the /events request's subject (a resource by type and title, else node, else class; nil without
+// one) in its time frame, as the six UI counters.
 public final class core$event_counts_as_events_meta extends AFunction {
     public static final Var eventCountsInt = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "event-counts-int");
@@ -24,7 +24,8 @@ public final class core$event_counts_as_events_meta extends AFunction {
     public Object invoke(Object request, Object pdbClient) {
         Keyword params = RT.keyword(null, "params");
         Object p = RT.get(request, params);
-        String by = RT.get(p, RT.keyword(null, "resource_type")) != null ? "resource"
+        String by = RT.get(p, RT.keyword(null, "resource_type")) != null && RT.get(p, RT.keyword(null, "resource_title")) != null
+                ? "resource"
                 : RT.get(p, RT.keyword(null, "certname")) != null ? "certname"
                 : RT.get(p, RT.keyword(null, "containing_class")) != null ? "containing_class" : null;
         if (by == null) {

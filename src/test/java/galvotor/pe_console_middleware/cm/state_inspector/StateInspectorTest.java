@@ -157,5 +157,10 @@ class StateInspectorTest {
                 TestSupport.pdbClient(), null);
         assertEquals(edn("[\"/etc/hosts\"]"), each(at(result, "data"), "resource_title"));
         assertEquals(edn("{:total 1}"), at(result, "meta"));
+        // A resource type without a title names no one resource: no resource's counts stand for the whole list.
+        result = si("events-with-counts", req("{:resource_type \"Service\" :start_filter \"1\"}"),
+                TestSupport.pdbClient(), null);
+        assertEquals(edn("[\"httpd\" \"sshd\" \"httpd\"]"), each(at(result, "data"), "resource_title"));
+        assertEquals(edn("{:total 3}"), at(result, "meta"));
     }
 }
