@@ -92,6 +92,9 @@ class CoreDataTest {
         assertEquals(clj("[{:n nil} {:n \"a\", :t 2} {:n \"b\", :t 3} {:n \"b\", :t 1}]"), core("sort-records",
                 clj("[{:n \"b\", :t 1} {:n \"a\", :t 2} {:n \"b\", :t 3} {:n nil}]"),
                 clj("[{:field \"n\", :order \"asc\"} {:field \"t\", :order \"desc\"}]")));
+        // A field whose values are of several kinds, as an event's old and new values are.
+        assertEquals(clj("[{:v 2} {:v 10} {:v \"a\"} {:v [\"0\"]}]"), core("sort-records",
+                clj("[{:v \"a\"} {:v 10} {:v [\"0\"]} {:v 2}]"), clj("[{:field \"v\", :order \"asc\"}]")));
         assertEquals(120L, core("hours->min", 2L));
         assertEquals(120L, core("min->sec", 2L));
         assertEquals(2000L, core("sec->ms", 2L));
