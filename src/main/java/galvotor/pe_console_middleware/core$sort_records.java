@@ -27,9 +27,10 @@ public final class core$sort_records extends AFunction {
             Comparator<Object> byField = (a, b) -> {
                 Object x = RT.get(a, field);
                 Object y = RT.get(b, field);
-                int byKind = Integer.compare(kind.applyAsInt(x), kind.applyAsInt(y));
-                return byKind != 0 ? byKind
-                        : kind.applyAsInt(x) < 4 || x.getClass() == y.getClass() && x instanceof Comparable ? Util.compare(x, y)
+                int kx = kind.applyAsInt(x);
+                int ky = kind.applyAsInt(y);
+                return kx != ky ? Integer.compare(kx, ky)
+                        : kx < 4 || x.getClass() == y.getClass() && x instanceof Comparable ? Util.compare(x, y)
                         : RT.printString(x).compareTo(RT.printString(y));
             };
             cmp = cmp.thenComparing(desc ? byField.reversed() : byField);
