@@ -15,7 +15,6 @@ import clojure.lang.Var;
 import java.nio.charset.Charset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Holds only static state. Class initialization resolves the vars and metadata of
@@ -45,8 +44,8 @@ new core$loading__6789__auto____44082().invoke();
 
 // const__1 is this namespace's symbol and const__2 is clojure.core. The check can only be false
 // while loading clojure.core itself, so for this namespace the transaction always runs.
-if (!((Symbol)const__1).equals(const__2)) {
-LockingTransaction.runInTransaction((Callable) new core$fn__44084());
+if (!const__1.equals(const__2)) {
+LockingTransaction.runInTransaction(new core$fn__44084());
 }
 
 ((Var)const__3).setMeta((IPersistentMap)const__9);
@@ -202,7 +201,7 @@ LockingTransaction.runInTransaction((Callable) new core$fn__44084());
 ((Var)const__204).setMeta((IPersistentMap)const__207);
 ((Var)const__204).bindRoot(new core$handle_pdb_classifier_error());
 
-((IFn) new core$fn__44265()).invoke();
+new core$fn__44265().invoke();
 
 ((Var)const__208).setMeta((IPersistentMap)const__210);
 ((Var)const__208).bindRoot(DateTimeFormatter.ofPattern((String) "yyyyMMddHHmm'Z'"));
@@ -225,7 +224,7 @@ LockingTransaction.runInTransaction((Callable) new core$fn__44084());
 ((Var)const__231).setMeta((IPersistentMap)const__234);
 ((Var)const__231).bindRoot(new core$sort_records());
 
-((IFn) new core$fn__44302()).invoke();
+new core$fn__44302().invoke();
 
 ((Var)const__235).setMeta((IPersistentMap)const__238);
 ((Var)const__235).bindRoot(new core$hours__GT_min());

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class jobs__init {
     public static Var const__0;
@@ -116,10 +115,10 @@ public class jobs__init {
         try {
             ((IFn)jobs__init.const__0.getRawRoot()).invoke(jobs__init.const__1);
             
-            ((IFn)new jobs$loading__6789__auto____49034()).invoke();
+            new jobs$loading__6789__auto____49034().invoke();
             
-            if (!((Symbol)jobs__init.const__1).equals(jobs__init.const__2)) {
-                LockingTransaction.runInTransaction((Callable)new jobs$fn__49066());
+            if (!jobs__init.const__1.equals(jobs__init.const__2)) {
+                LockingTransaction.runInTransaction(new jobs$fn__49066());
             }
             final Var validResponseJobKeys = jobs__init.const__3;
             ((Var)validResponseJobKeys).setMeta((IPersistentMap)jobs__init.const__9);
@@ -175,8 +174,8 @@ public class jobs__init {
             final Var effectivelyEmpty = jobs__init.const__90;
             ((Var)effectivelyEmpty).setMeta((IPersistentMap)jobs__init.const__93);
             ((Var)effectivelyEmpty).bindRoot(new jobs$effectively_empty_QMARK_());
-            ((IFn)new jobs$fn__49106()).invoke();
-            ((IFn)new jobs$fn__49132()).invoke();
+            new jobs$fn__49106().invoke();
+            new jobs$fn__49132().invoke();
             final Var buildJobNodesPayload = jobs__init.const__94;
             ((Var)buildJobNodesPayload).setMeta((IPersistentMap)jobs__init.const__97);
             ((Var)buildJobNodesPayload).bindRoot(new jobs$build_job_nodes_payload());
@@ -225,15 +224,15 @@ public class jobs__init {
             final Var getJobNodesCsv = jobs__init.const__159;
             ((Var)getJobNodesCsv).setMeta((IPersistentMap)jobs__init.const__162);
             ((Var)getJobNodesCsv).bindRoot(new jobs$get_job_nodes_csv());
-            ((IFn)new jobs$fn__49201()).invoke();
-            ((IFn)new jobs$fn__49225()).invoke();
-            ((IFn)new jobs$fn__49250()).invoke();
-            ((IFn)new jobs$fn__49276()).invoke();
-            ((IFn)new jobs$fn__49302()).invoke();
+            new jobs$fn__49201().invoke();
+            new jobs$fn__49225().invoke();
+            new jobs$fn__49250().invoke();
+            new jobs$fn__49276().invoke();
+            new jobs$fn__49302().invoke();
             final Var createJob = jobs__init.const__163;
             ((Var)createJob).setMeta((IPersistentMap)jobs__init.const__166);
             ((Var)createJob).bindRoot(new jobs$create_job());
-            ((IFn)new jobs$fn__49330()).invoke();
+            new jobs$fn__49330().invoke();
             final Var updateJob = jobs__init.const__167;
             ((Var)updateJob).setMeta((IPersistentMap)jobs__init.const__170);
             ((Var)updateJob).bindRoot(new jobs$update_job());
@@ -243,9 +242,9 @@ public class jobs__init {
             final Var eventsPollingIntervalMs = jobs__init.const__175;
             ((Var)eventsPollingIntervalMs).setMeta((IPersistentMap)jobs__init.const__177);
             ((Var)eventsPollingIntervalMs).bindRoot(jobs__init.const__178);
-            ((IFn)new jobs$fn__49355()).invoke();
-            ((IFn)new jobs$fn__49378()).invoke();
-            ((IFn)new jobs$fn__49406()).invoke();
+            new jobs$fn__49355().invoke();
+            new jobs$fn__49378().invoke();
+            new jobs$fn__49406().invoke();
             final Var getJobEvents = jobs__init.const__179;
             ((Var)getJobEvents).setMeta((IPersistentMap)jobs__init.const__182);
             ((Var)getJobEvents).bindRoot(new jobs$get_job_events());

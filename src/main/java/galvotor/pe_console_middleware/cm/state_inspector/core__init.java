@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Load-time initializer for the Clojure namespace
@@ -165,11 +164,11 @@ public static void load(){
 	try{
 	    // switch to the namespace and run its ns form
 	    ((IFn) const__0.getRawRoot()).invoke(const__1);
-	    ((IFn) new core$loading__6789__auto____48155()).invoke();
+	    new core$loading__6789__auto____48155().invoke();
 	    // The symbols are compared by value. The transaction runs only when the namespace being
 	    // loaded is not clojure.core, and it runs before any var below is bound.
-	    if (!((Symbol) const__1).equals(const__2))
-	    {LockingTransaction.runInTransaction((Callable) new core$fn__48161());}
+	    if (!const__1.equals(const__2))
+	    {LockingTransaction.runInTransaction(new core$fn__48161());}
 
 	    Var mapExportResource = const__3;
 	    // The metadata (arglists, doc, source line, and :private where set) goes onto the var
@@ -332,7 +331,7 @@ public static void load(){
 	    subjectTitleMd.setMeta((IPersistentMap) const__145);
 	    // The root is the key path [:subject :title].
 	    subjectTitleMd.bindRoot(const__147);
-	    ((IFn) new core$fn__48220()).invoke();
+	    new core$fn__48220().invoke();
 
 	    Var processUiEventStatus = const__148;
 	    processUiEventStatus.setMeta((IPersistentMap) const__151);
@@ -346,14 +345,14 @@ public static void load(){
 	    eventDetails.setMeta((IPersistentMap) const__159);
 	    eventDetails.bindRoot(new core$event_details());
 
-	    ((IFn) new core$fn__48256()).invoke();
+	    new core$fn__48256().invoke();
 
-	    ((IFn) new core$fn__48284()).invoke();
+	    new core$fn__48284().invoke();
 
 	    Var orderByField = const__160;
 	    orderByField.setMeta((IPersistentMap) const__163);
 	    orderByField.bindRoot(new core$order_by_field());
-	    ((IFn) new core$fn__48313()).invoke();
+	    new core$fn__48313().invoke();
 
 	    Var eventCountsCsv = const__164;
 	    eventCountsCsv.setMeta((IPersistentMap) const__167);
@@ -381,7 +380,7 @@ public static void load(){
 	    Var eventCountsAsEventsMeta = const__191;
 	    eventCountsAsEventsMeta.setMeta((IPersistentMap) const__194);
 	    eventCountsAsEventsMeta.bindRoot(new core$event_counts_as_events_meta());
-	    ((IFn) new core$fn__48354()).invoke();
+	    new core$fn__48354().invoke();
 
 	    Var exportEventStatus = const__195;
 	    exportEventStatus.setMeta((IPersistentMap) const__198);
@@ -390,7 +389,7 @@ public static void load(){
 	    Var eventsCsv = const__199;
 	    eventsCsv.setMeta((IPersistentMap) const__202);
 	    eventsCsv.bindRoot(new core$events_csv());
-	    ((IFn) new core$fn__48391()).invoke();
+	    new core$fn__48391().invoke();
 
 	    Var eventDetailsCsvBuilder = const__203;
 	    eventDetailsCsvBuilder.setMeta((IPersistentMap) const__206);
