@@ -187,7 +187,7 @@ LockingTransaction.runInTransaction(new core$fn__44084());
 ((Var)const__183).bindRoot(new core$api_caller());
 
 ((Var)const__187).setMeta((IPersistentMap)const__191);
-((Var)const__187).bindRoot(Charset.forName((String) "UTF-8"));
+((Var)const__187).bindRoot(Charset.forName("UTF-8"));
 
 ((Var)const__192).setMeta((IPersistentMap)const__195);
 ((Var)const__192).bindRoot(new core$process_data_streamed());
@@ -204,7 +204,7 @@ LockingTransaction.runInTransaction(new core$fn__44084());
 new core$fn__44265().invoke();
 
 ((Var)const__208).setMeta((IPersistentMap)const__210);
-((Var)const__208).bindRoot(DateTimeFormatter.ofPattern((String) "yyyyMMddHHmm'Z'"));
+((Var)const__208).bindRoot(DateTimeFormatter.ofPattern("yyyyMMddHHmm'Z'"));
 
 ((Var)const__211).setMeta((IPersistentMap)const__214);
 ((Var)const__211).bindRoot(new core$format_with_filename_timestamp());
@@ -448,60 +448,60 @@ public static AFn const__278;
  */
 public static void __init0() {
 	const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-	const__1 = ((AFn)(Symbol.intern(null, "galvotor.pe-console-middleware.core")));
-	const__2 = ((AFn)(Symbol.intern(null, "clojure.core")));
+	const__1 = Symbol.intern(null, "galvotor.pe-console-middleware.core");
+	const__2 = Symbol.intern(null, "clojure.core");
 	const__3 = ((Var)RT.var("galvotor.pe-console-middleware.core", "token-request-identifier"));
 	// token-request-identifier has no arglists because its root is a plain keyword, :-rbac-token,
 	// not a function.
 	const__9 = (AFn)clojure.lang.RT.map(RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
-	const__10 = ((Keyword)((Keyword)(RT.keyword(null, "-rbac-token"))));
+	const__10 = RT.keyword(null, "-rbac-token");
 	const__11 = ((Var)RT.var("galvotor.pe-console-middleware.core", "safe-slurp"));
 	const__15 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "maybe-stream"))))})), RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "maybe-stream"))})), RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__16 = ((Var)RT.var("galvotor.pe-console-middleware.core", "safe-json-decode"));
 	const__19 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "potential-json"))))})), RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "potential-json"))})), RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__20 = ((Var)RT.var("galvotor.pe-console-middleware.core", "parse-input-stream"));
 	// Only the three-argument arity tags stream as InputStream. The one- and two-argument arities
 	// carry no type hint in their arglists.
-	const__24 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((Symbol)(Symbol.intern(null, "stream")))), Tuple.create(((Symbol)(Symbol.intern(null, "stream"))), ((Symbol)(Symbol.intern(null, "key-fn")))), Tuple.create(((IObj)(Symbol.intern(null, "stream"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "InputStream"))), Symbol.intern(null, "key-fn"), Symbol.intern(null, "array-coerce-fn"))})), RT.keyword(null, "doc"), "Identical to cheshire's parse-stream, but allows you to pass an input stream\n" +
+	const__24 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "stream")), Tuple.create(Symbol.intern(null, "stream"), Symbol.intern(null, "key-fn")), Tuple.create(Symbol.intern(null, "stream").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "InputStream"))), Symbol.intern(null, "key-fn"), Symbol.intern(null, "array-coerce-fn"))})), RT.keyword(null, "doc"), "Identical to cheshire's parse-stream, but allows you to pass an input stream\n" +
 "  directly rather than a reader, which allows us to take advantage of Jackson's\n" +
 "  ability to detect the encoding.", RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__25 = ((Var)RT.var("galvotor.pe-console-middleware.core", "safe-parse-input-stream"));
 	const__28 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "stream")))),
-	Tuple.create(((Symbol)(Symbol.intern(null, "stream"))), ((Symbol)(Symbol.intern(null, "key-fn")))),
-	Tuple.create(((Symbol)(Symbol.intern(null, "stream"))), ((Symbol)(Symbol.intern(null, "key-fn"))), ((Symbol)(Symbol.intern(null, "array-coerce-fn"))))})), RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "stream")),
+	Tuple.create(Symbol.intern(null, "stream"), Symbol.intern(null, "key-fn")),
+	Tuple.create(Symbol.intern(null, "stream"), Symbol.intern(null, "key-fn"), Symbol.intern(null, "array-coerce-fn"))})), RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__29 = ((Var)RT.var("galvotor.pe-console-middleware.core", "underscore->camelcase"));
 	const__32 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "s"))))})), RT.keyword(null, "doc"), "given a string with underscores, transform from underscore separated to camelCase", RT.keyword(null, "line"), 65, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "doc"), "given a string with underscores, transform from underscore separated to camelCase", RT.keyword(null, "line"), 65, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__33 = ((Var)RT.var("galvotor.pe-console-middleware.core", "camelcase->underscore"));
 	const__36 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "s"))))})), RT.keyword(null, "doc"), "given a string in camelCase, turn it into underscore separated", RT.keyword(null, "line"), 74, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "doc"), "given a string in camelCase, turn it into underscore separated", RT.keyword(null, "line"), 74, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__37 = ((Var)RT.var("galvotor.pe-console-middleware.core", "convert-keys"));
 	const__40 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))), ((Symbol)(Symbol.intern(null, "transform-function"))))})), RT.keyword(null, "doc"), "given a map and a transform-function, convert all the keys into strings and apply the transform function", RT.keyword(null, "line"), 81, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "m"), Symbol.intern(null, "transform-function"))})), RT.keyword(null, "doc"), "given a map and a transform-function, convert all the keys into strings and apply the transform function", RT.keyword(null, "line"), 81, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__41 = ((Var)RT.var("galvotor.pe-console-middleware.core", "underscore->camelcase-keys"));
 	const__44 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))))})), RT.keyword(null, "doc"), "given a map with underscored keys return a new map with all the keys converted to strings and camelcased", RT.keyword(null, "line"), 88, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "m"))})), RT.keyword(null, "doc"), "given a map with underscored keys return a new map with all the keys converted to strings and camelcased", RT.keyword(null, "line"), 88, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__45 = ((Var)RT.var("galvotor.pe-console-middleware.core", "underscore->camelcase-keyword-keys"));
 	const__48 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))))})), RT.keyword(null, "doc"), "given a map with underscored keys return a new map with all the keys converted to strings and camelcased", RT.keyword(null, "line"), 93, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "m"))})), RT.keyword(null, "doc"), "given a map with underscored keys return a new map with all the keys converted to strings and camelcased", RT.keyword(null, "line"), 93, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__49 = ((Var)RT.var("galvotor.pe-console-middleware.core", "camelcase->underscore-keys"));
 	const__52 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))))})), RT.keyword(null, "doc"), "given a map with camelcased keys return a new map with all the keys converted to strings and underscored", RT.keyword(null, "line"), 98, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "m"))})), RT.keyword(null, "doc"), "given a map with camelcased keys return a new map with all the keys converted to strings and underscored", RT.keyword(null, "line"), 98, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__53 = ((Var)RT.var("galvotor.pe-console-middleware.core", "camelcase->underscore-keyword-keys"));
 	const__56 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))))})), RT.keyword(null, "doc"), "given a map with camelcased keys return a new map with all the keys converted to strings and underscored", RT.keyword(null, "line"), 103, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "m"))})), RT.keyword(null, "doc"), "given a map with camelcased keys return a new map with all the keys converted to strings and underscored", RT.keyword(null, "line"), 103, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__57 = ((Var)RT.var("galvotor.pe-console-middleware.core", "stringify-map"));
 	const__60 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "in-map"))))})), RT.keyword(null, "doc"), "given a map, turn all the keys into strings, and json/encode all the values (unless they are strings already)", RT.keyword(null, "line"), 108, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "in-map"))})), RT.keyword(null, "doc"), "given a map, turn all the keys into strings, and json/encode all the values (unless they are strings already)", RT.keyword(null, "line"), 108, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__61 = ((Var)RT.var("galvotor.pe-console-middleware.core", "keyword-map"));
 	const__64 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "in-map"))))})), RT.keyword(null, "doc"), "given a map, turn all the keys into keywords", RT.keyword(null, "line"), 116, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "in-map"))})), RT.keyword(null, "doc"), "given a map, turn all the keys into keywords", RT.keyword(null, "line"), 116, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__65 = ((Var)RT.var("galvotor.pe-console-middleware.core", "remove-nils-from-map"));
 	const__68 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "in-map"))))})), RT.keyword(null, "doc"), "remove all the nil valued entries from a map", RT.keyword(null, "line"), 123, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "in-map"))})), RT.keyword(null, "doc"), "remove all the nil valued entries from a map", RT.keyword(null, "line"), 123, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	// The three content types bound from this var on all declare charset=utf-8, so response bodies
 	// must be encoded as UTF-8 to match the header.
 	const__69 = ((Var)RT.var("galvotor.pe-console-middleware.core", "json-content-type"));
@@ -516,18 +516,18 @@ public static void __init0() {
 	const__80 = (AFn)clojure.lang.RT.map(RT.keyword(null, "line"), 132, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__81 = ((Var)RT.var("galvotor.pe-console-middleware.core", "write-csv"));
 	const__84 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "writer"))), ((Symbol)(Symbol.intern(null, "data"))))})), RT.keyword(null, "doc"), "Writes data to writer in CSV-format.\n" +
+	Tuple.create(Symbol.intern(null, "writer"), Symbol.intern(null, "data"))})), RT.keyword(null, "doc"), "Writes data to writer in CSV-format.\n" +
 "  Wrapper for clojure.data.csv implementation to unify options.", RT.keyword(null, "line"), 134, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__85 = ((Var)RT.var("galvotor.pe-console-middleware.core", "json?"));
 	const__88 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "request"))))})), RT.keyword(null, "doc"), "Given a ring request map, checks the Content-Type and Accept header\n" +
+	Tuple.create(Symbol.intern(null, "request"))})), RT.keyword(null, "doc"), "Given a ring request map, checks the Content-Type and Accept header\n" +
 "  to determine if this request desires json back", RT.keyword(null, "line"), 140, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__89 = ((Var)RT.var("galvotor.pe-console-middleware.core", "to-typed-response"));
 	const__92 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "payload"))), ((Symbol)(Symbol.intern(null, "status"))), ((Symbol)(Symbol.intern(null, "content-type"))))})), RT.keyword(null, "doc"), "generate a ring response with the payload, status and content type set", RT.keyword(null, "line"), 147, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "payload"), Symbol.intern(null, "status"), Symbol.intern(null, "content-type"))})), RT.keyword(null, "doc"), "generate a ring response with the payload, status and content type set", RT.keyword(null, "line"), 147, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__93 = ((Var)RT.var("galvotor.pe-console-middleware.core", "to-json-response"));
 	const__96 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "payload")))), Tuple.create(((Symbol)(Symbol.intern(null, "payload"))), ((Symbol)(Symbol.intern(null, "status"))))})), RT.keyword(null, "doc"), "Given some data structure (likely a map or sequence) and an\n" +
+	Tuple.create(Symbol.intern(null, "payload")), Tuple.create(Symbol.intern(null, "payload"), Symbol.intern(null, "status"))})), RT.keyword(null, "doc"), "Given some data structure (likely a map or sequence) and an\n" +
 "  optional HTTP status (defaulting to 200), returns a ring response\n" +
 "  with status, content type, and body all set appropriately.", RT.keyword(null, "line"), 155, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__97 = ((Var)RT.var("galvotor.pe-console-middleware.core", "to-text-response"));
@@ -538,69 +538,69 @@ public static void __init0() {
  */
 public static void __init1() {
 	const__100 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "payload")))), Tuple.create(((Symbol)(Symbol.intern(null, "payload"))), ((Symbol)(Symbol.intern(null, "status"))))})), RT.keyword(null, "doc"), "Given a string and an\n" +
+	Tuple.create(Symbol.intern(null, "payload")), Tuple.create(Symbol.intern(null, "payload"), Symbol.intern(null, "status"))})), RT.keyword(null, "doc"), "Given a string and an\n" +
 "  optional HTTP status (defaulting to 200), returns a ring response\n" +
 "  with status, content type, and body all set appropriately.", RT.keyword(null, "line"), 162, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__101 = ((Var)RT.var("galvotor.pe-console-middleware.core", "to-response"));
 	const__104 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "payload")))), Tuple.create(((Symbol)(Symbol.intern(null, "payload"))), ((Symbol)(Symbol.intern(null, "status"))))})), RT.keyword(null, "doc"), "Given some payload\n" +
+	Tuple.create(Symbol.intern(null, "payload")), Tuple.create(Symbol.intern(null, "payload"), Symbol.intern(null, "status"))})), RT.keyword(null, "doc"), "Given some payload\n" +
 "  optional HTTP status (defaulting to 200), returns a ring response\n" +
 "  with status, content type, and body all set appropriately.", RT.keyword(null, "line"), 169, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__105 = ((Var)RT.var("galvotor.pe-console-middleware.core", "request-failure-case"));
 	const__108 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "full-path"))), ((Symbol)(Symbol.intern(null, "response")))),
-	Tuple.create(((Symbol)(Symbol.intern(null, "full-path"))), ((Symbol)(Symbol.intern(null, "response"))), ((Symbol)(Symbol.intern(null, "request-type"))))})), RT.keyword(null, "line"), 179, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "full-path"), Symbol.intern(null, "response")),
+	Tuple.create(Symbol.intern(null, "full-path"), Symbol.intern(null, "response"), Symbol.intern(null, "request-type"))})), RT.keyword(null, "line"), 179, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__109 = ((Var)RT.var("galvotor.pe-console-middleware.core", "create-failure"));
 	const__112 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "failure-responses"))))})), RT.keyword(null, "doc"), "Accepts a map of failures with keys :kind and :msg mapped to a status, and returns\n" +
+	Tuple.create(Symbol.intern(null, "failure-responses"))})), RT.keyword(null, "doc"), "Accepts a map of failures with keys :kind and :msg mapped to a status, and returns\n" +
 "  a function that accepts either a response and a body, or just a response which can be\n" +
 "  a map with a status.", RT.keyword(null, "line"), 206, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__113 = ((Var)RT.var("galvotor.pe-console-middleware.core", "build-request-options"));
 	const__116 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "headers"))), ((Symbol)(Symbol.intern(null, "query-params"))))})), RT.keyword(null, "line"), 222, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "headers"), Symbol.intern(null, "query-params"))})), RT.keyword(null, "line"), 222, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__117 = ((Var)RT.var("galvotor.pe-console-middleware.core", "assoc-if"));
 	// With a default, a nil value stores the default; without one, a nil value returns the map
 	// untouched, so the key is never stored as nil.
 	const__120 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))), ((Symbol)(Symbol.intern(null, "k"))), ((Symbol)(Symbol.intern(null, "v")))),
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))), ((Symbol)(Symbol.intern(null, "k"))), ((Symbol)(Symbol.intern(null, "v"))), ((Symbol)(Symbol.intern(null, "d"))))})), RT.keyword(null, "doc"), "Given a map, a key, a value and an optional default value, associates 'key' to 'value' with the original map if the\n" +
+	Tuple.create(Symbol.intern(null, "m"), Symbol.intern(null, "k"), Symbol.intern(null, "v")),
+	Tuple.create(Symbol.intern(null, "m"), Symbol.intern(null, "k"), Symbol.intern(null, "v"), Symbol.intern(null, "d"))})), RT.keyword(null, "doc"), "Given a map, a key, a value and an optional default value, associates 'key' to 'value' with the original map if the\n" +
 "   value is not nil, otherwise return the map.\n" +
 "   If the value is nil, and the default is provided, associate 'key' to 'default' with the original map", RT.keyword(null, "line"), 227, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__121 = ((Var)RT.var("galvotor.pe-console-middleware.core", "update-if"));
 	const__124 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "m"))), ((Symbol)(Symbol.intern(null, "k"))), ((Symbol)(Symbol.intern(null, "f"))))})), RT.keyword(null, "doc"), "Given a map, a key, and a function, associates 'key' to  the function applied to the value under the key from the original map if the\n" +
+	Tuple.create(Symbol.intern(null, "m"), Symbol.intern(null, "k"), Symbol.intern(null, "f"))})), RT.keyword(null, "doc"), "Given a map, a key, and a function, associates 'key' to  the function applied to the value under the key from the original map if the\n" +
 "   key is present, otherwise return the map.", RT.keyword(null, "line"), 236, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__125 = ((Var)RT.var("galvotor.pe-console-middleware.core", "conj-if"));
 	// conj-if adds each item only when it is non-nil, so nil items leave the collection unchanged.
 	const__128 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "coll"))), ((Symbol)(Symbol.intern(null, "x"))), ((Symbol)(Symbol.intern(null, "&"))), ((Symbol)(Symbol.intern(null, "xs"))))})), RT.keyword(null, "doc"), "Add given item to given collection if the item is not nil.", RT.keyword(null, "line"), 246, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "coll"), Symbol.intern(null, "x"), Symbol.intern(null, "&"), Symbol.intern(null, "xs"))})), RT.keyword(null, "doc"), "Add given item to given collection if the item is not nil.", RT.keyword(null, "line"), 246, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__129 = ((Var)RT.var("galvotor.pe-console-middleware.core", "filter-if"));
 	const__132 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "fval"))), ((Symbol)(Symbol.intern(null, "pred"))), ((Symbol)(Symbol.intern(null, "coll"))))})), RT.keyword(null, "doc"), "If fval has a value returns a lazy sequence of the items in coll for which (pred item) returns true;\n" +
+	Tuple.create(Symbol.intern(null, "fval"), Symbol.intern(null, "pred"), Symbol.intern(null, "coll"))})), RT.keyword(null, "doc"), "If fval has a value returns a lazy sequence of the items in coll for which (pred item) returns true;\n" +
 "  if fval has no value then returns coll.", RT.keyword(null, "line"), 255, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__133 = ((Var)RT.var("galvotor.pe-console-middleware.core", "maybe-ssl-context"));
 	const__136 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "ssl-context"))))})), RT.keyword(null, "doc"), "if an ssl-context exists, provide the map entry, otherwise an empty map", RT.keyword(null, "line"), 263, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "ssl-context"))})), RT.keyword(null, "doc"), "if an ssl-context exists, provide the map entry, otherwise an empty map", RT.keyword(null, "line"), 263, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__137 = ((Var)RT.var("galvotor.pe-console-middleware.core", "extract-mime-type"));
 	const__140 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "response"))))})), RT.keyword(null, "line"), 270, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "response"))})), RT.keyword(null, "line"), 270, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__141 = ((Var)RT.var("galvotor.pe-console-middleware.core", "extract-error-body"));
 	const__144 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "response"))))})), RT.keyword(null, "line"), 281, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "response"))})), RT.keyword(null, "line"), 281, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__145 = ((Var)RT.var("galvotor.pe-console-middleware.core", "valid-status?"));
 	// valid-status? treats only 200 through 299 as success, by its doc. Redirects such as 302
 	// therefore count as errors for throw-if-response-error callers.
 	const__148 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "status"))))})), RT.keyword(null, "doc"), "given an http status code, is it in the range of 200 to 299?", RT.keyword(null, "line"), 290, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "status"))})), RT.keyword(null, "doc"), "given an http status code, is it in the range of 200 to 299?", RT.keyword(null, "line"), 290, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__149 = ((Var)RT.var("galvotor.pe-console-middleware.core", "throw-if-response-error"));
 	const__152 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "response"))), ((Symbol)(Symbol.intern(null, "method"))), ((Symbol)(Symbol.intern(null, "base-endpoint"))), ((Symbol)(Symbol.intern(null, "location"))), ((Symbol)(Symbol.intern(null, "opts"))))})), RT.keyword(null, "line"), 295, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "response"), Symbol.intern(null, "method"), Symbol.intern(null, "base-endpoint"), Symbol.intern(null, "location"), Symbol.intern(null, "opts"))})), RT.keyword(null, "line"), 295, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__153 = ((Var)RT.var("galvotor.pe-console-middleware.core", "generate-api-connection-error"));
 	const__156 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "base-endpoint"))), ((Symbol)(Symbol.intern(null, "path"))), ((Symbol)(Symbol.intern(null, "dangerous-fn"))))})), RT.keyword(null, "line"), 323, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "base-endpoint"), Symbol.intern(null, "path"), Symbol.intern(null, "dangerous-fn"))})), RT.keyword(null, "line"), 323, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__157 = ((Var)RT.var("galvotor.pe-console-middleware.core", "create-schema-failure-error"));
 	const__160 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "schema-failures"))), ((Symbol)(Symbol.intern(null, "msg"))))})), RT.keyword(null, "line"), 335, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "schema-failures"), Symbol.intern(null, "msg"))})), RT.keyword(null, "line"), 335, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	// Incoming headers arrive under the lowercase name, as the extract-token doc says ring
 	// lowercases them. The capitalized x-auth-header name is the one placed on outgoing headers.
 	const__161 = ((Var)RT.var("galvotor.pe-console-middleware.core", "lowercase-x-auth-header"));
@@ -609,20 +609,20 @@ public static void __init1() {
 	const__166 = (AFn)clojure.lang.RT.map(RT.keyword(null, "line"), 342, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__167 = ((Var)RT.var("galvotor.pe-console-middleware.core", "extract-token"));
 	const__170 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "incoming-headers"))))})), RT.keyword(null, "doc"), "An authentication token can be present in the incoming request.\n" +
+	Tuple.create(Symbol.intern(null, "incoming-headers"))})), RT.keyword(null, "doc"), "An authentication token can be present in the incoming request.\n" +
 "  ring converts it into a lower case string.  This extracts the token", RT.keyword(null, "line"), 344, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__171 = ((Var)RT.var("galvotor.pe-console-middleware.core", "request->headers-with-token"));
 	const__174 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "request"))))})), RT.keyword(null, "doc"), "An authentication token can be present in the incoming request.\n" +
+	Tuple.create(Symbol.intern(null, "request"))})), RT.keyword(null, "doc"), "An authentication token can be present in the incoming request.\n" +
 "  ring converts it into a lower case string.  This extracts the token,\n" +
 "  if it exists, and gives it the correct name.", RT.keyword(null, "line"), 349, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__175 = ((Var)RT.var("galvotor.pe-console-middleware.core", "content-type->json"));
 	const__178 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "incoming-headers"))))})), RT.keyword(null, "doc"), "Given a set of request headers, set the content type of those\n" +
+	Tuple.create(Symbol.intern(null, "incoming-headers"))})), RT.keyword(null, "doc"), "Given a set of request headers, set the content type of those\n" +
 "  headers to indicate that the payload is json.", RT.keyword(null, "line"), 356, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__179 = ((Var)RT.var("galvotor.pe-console-middleware.core", "api-async-client-caller"));
 	const__182 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "base-endpoint"))), ((Symbol)(Symbol.intern(null, "headers"))), ((Symbol)(Symbol.intern(null, "http-async-client"))))})), RT.keyword(null, "doc"), "Given:\n" +
+	Tuple.create(Symbol.intern(null, "base-endpoint"), Symbol.intern(null, "headers"), Symbol.intern(null, "http-async-client"))})), RT.keyword(null, "doc"), "Given:\n" +
 "      a base endpoint url,\n" +
 "      a set of headers from a user's request,\n" +
 "      an http-async-client instance,\n" +
@@ -643,7 +643,7 @@ public static void __init1() {
 	// The & [ssl-context] arglist makes the SSL context an optional trailing argument; when it is
 	// absent, maybe-ssl-context contributes an empty map.
 	const__186 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "base-endpoint"))), ((Symbol)(Symbol.intern(null, "headers"))), ((Symbol)(Symbol.intern(null, "&"))), Tuple.create(((Symbol)(Symbol.intern(null, "ssl-context")))))})), RT.keyword(null, "doc"), "Given a base endpoint url, a set of headers from a user's request,\n" +
+	Tuple.create(Symbol.intern(null, "base-endpoint"), Symbol.intern(null, "headers"), Symbol.intern(null, "&"), Tuple.create(Symbol.intern(null, "ssl-context")))})), RT.keyword(null, "doc"), "Given a base endpoint url, a set of headers from a user's request,\n" +
 "  and an optional ssl context instance, returns a function that takes\n" +
 "  an http method, url fragment, and map of options and makes an http\n" +
 "  request to the concatenation of the base end point and the url\n" +
@@ -661,7 +661,7 @@ public static void __init1() {
 	const__191 = (AFn)clojure.lang.RT.map(RT.keyword(null, "tag"), RT.classForName("java.nio.charset.Charset"), RT.keyword(null, "line"), 442, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__192 = ((Var)RT.var("galvotor.pe-console-middleware.core", "process-data-streamed"));
 	const__195 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "data-processor"))), ((Symbol)(Symbol.intern(null, "status"))), ((Symbol)(Symbol.intern(null, "content-type"))))})), RT.keyword(null, "doc"), "Given three arguments:\n" +
+	Tuple.create(Symbol.intern(null, "data-processor"), Symbol.intern(null, "status"), Symbol.intern(null, "content-type"))})), RT.keyword(null, "doc"), "Given three arguments:\n" +
 "  1 - a function that takes a writer,\n" +
 "  2 - a status code and\n" +
 "  3 - a content type\n" +
@@ -669,7 +669,7 @@ public static void __init1() {
 "  The contents of the body is a result of the function writing to the writer.", RT.keyword(null, "line"), 444, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__196 = ((Var)RT.var("galvotor.pe-console-middleware.core", "maybe-extract-error-only"));
 	const__199 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "msg"))))})), RT.keyword(null, "doc"), "Puppetdb has error messages that don't fit the pattern of all the other PE components.\n" +
+	Tuple.create(Symbol.intern(null, "msg"))})), RT.keyword(null, "doc"), "Puppetdb has error messages that don't fit the pattern of all the other PE components.\n" +
 "  This extracts the error from the error key", RT.keyword(null, "line"), 463, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 }
 /**
@@ -679,10 +679,10 @@ public static void __init1() {
 public static void __init2() {
 	const__200 = ((Var)RT.var("galvotor.pe-console-middleware.core", "handle-errors"));
 	const__203 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "exception-data"))), ((Symbol)(Symbol.intern(null, "kind"))))})), RT.keyword(null, "doc"), "When an exception has a kind and msg payload, use that instead of overriding it", RT.keyword(null, "line"), 471, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "exception-data"), Symbol.intern(null, "kind"))})), RT.keyword(null, "doc"), "When an exception has a kind and msg payload, use that instead of overriding it", RT.keyword(null, "line"), 471, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__204 = ((Var)RT.var("galvotor.pe-console-middleware.core", "handle-pdb-classifier-error"));
 	const__207 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "pdb-server"))), ((Symbol)(Symbol.intern(null, "classifier-server"))))})), RT.keyword(null, "doc"), "Takes the pdb-server and classifer-server config and returns a function that takes the exception data.\n" +
+	Tuple.create(Symbol.intern(null, "pdb-server"), Symbol.intern(null, "classifier-server"))})), RT.keyword(null, "doc"), "Takes the pdb-server and classifer-server config and returns a function that takes the exception data.\n" +
 "    The function determines which server was referenced in the exception endpoint and returns the appropriate error\n" +
 "    payload.", RT.keyword(null, "line"), 479, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	// Bound below to the pattern yyyyMMddHHmm'Z': twelve digits (year, month, day, hour, minute)
@@ -692,64 +692,64 @@ public static void __init2() {
 	const__210 = (AFn)clojure.lang.RT.map(RT.keyword(null, "line"), 495, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__211 = ((Var)RT.var("galvotor.pe-console-middleware.core", "format-with-filename-timestamp"));
 	const__214 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "format-string"))))})), RT.keyword(null, "doc"), "Given a format string with a string injection point, inject yyyyMMddHHmm timestamp.", RT.keyword(null, "line"), 497, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "format-string"))})), RT.keyword(null, "doc"), "Given a format string with a string injection point, inject yyyyMMddHHmm timestamp.", RT.keyword(null, "line"), 497, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__215 = ((Var)RT.var("galvotor.pe-console-middleware.core", "csv-export-filename"));
 	const__218 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "prefix"))))})), RT.keyword(null, "line"), 502, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "prefix"))})), RT.keyword(null, "line"), 502, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__219 = ((Var)RT.var("galvotor.pe-console-middleware.core", "valid-uuid?"));
 	// valid-uuid? has a :pre condition of (string? uuid). A non-string argument fails the
 	// assertion before the body runs, but only while assertions are enabled when it is compiled.
 	const__222 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	((IObj)Tuple.create(((IObj)(Symbol.intern(null, "uuid"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String"))))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null, "string?"), Symbol.intern(null, "uuid")}))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), Integer.valueOf(511), RT.keyword(null, "column"), Integer.valueOf(10))))))})), RT.keyword(null, "doc"), "Returns true if the provided UUID is valid, false if it is not.", RT.keyword(null, "line"), 508, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	((IObj)Tuple.create(Symbol.intern(null, "uuid").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String"))))).withMeta(RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null, "string?"), Symbol.intern(null, "uuid")}))).withMeta(RT.map(RT.keyword(null, "line"), Integer.valueOf(511), RT.keyword(null, "column"), Integer.valueOf(10))))))})), RT.keyword(null, "doc"), "Returns true if the provided UUID is valid, false if it is not.", RT.keyword(null, "line"), 508, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__223 = ((Var)RT.var("galvotor.pe-console-middleware.core", "generate-hash-id"));
 	const__226 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "item")))), Tuple.create(((Symbol)(Symbol.intern(null, "item"))), ((Symbol)(Symbol.intern(null, "&"))), ((Symbol)(Symbol.intern(null, "more"))))})), RT.keyword(null, "doc"), "given a thing or set of things, convert into a unique identifier", RT.keyword(null, "line"), 516, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "item")), Tuple.create(Symbol.intern(null, "item"), Symbol.intern(null, "&"), Symbol.intern(null, "more"))})), RT.keyword(null, "doc"), "given a thing or set of things, convert into a unique identifier", RT.keyword(null, "line"), 516, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__227 = ((Var)RT.var("galvotor.pe-console-middleware.core", "make-request"));
 	const__230 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "http-client"))), ((Symbol)(Symbol.intern(null, "url"))), ((Symbol)(Symbol.intern(null, "original-request"))))})), RT.keyword(null, "line"), 521, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "http-client"), Symbol.intern(null, "url"), Symbol.intern(null, "original-request"))})), RT.keyword(null, "line"), 521, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__231 = ((Var)RT.var("galvotor.pe-console-middleware.core", "sort-records"));
 	// order-by is a sequence of {"field", "order"} maps with order "asc" or "desc". Earlier
 	// entries take precedence, and later ones break ties.
 	const__234 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "records"))), ((Symbol)(Symbol.intern(null, "order-by"))))})), RT.keyword(null, "doc"), "Sort records by order-by which is formatted as [{\"field\": <field name>, \"order\": <\"asc\"|\"desc\">}, ...].\n" +
+	Tuple.create(Symbol.intern(null, "records"), Symbol.intern(null, "order-by"))})), RT.keyword(null, "doc"), "Sort records by order-by which is formatted as [{\"field\": <field name>, \"order\": <\"asc\"|\"desc\">}, ...].\n" +
 "  Multi-column sort is supported.", RT.keyword(null, "line"), 532, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__235 = ((Var)RT.var("galvotor.pe-console-middleware.core", "hours->min"));
 	const__238 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "hours"))))})), RT.keyword(null, "line"), 565, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "hours"))})), RT.keyword(null, "line"), 565, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__239 = ((Var)RT.var("galvotor.pe-console-middleware.core", "min->sec"));
 	const__242 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "min"))))})), RT.keyword(null, "line"), 569, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "min"))})), RT.keyword(null, "line"), 569, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__243 = ((Var)RT.var("galvotor.pe-console-middleware.core", "sec->ms"));
 	const__246 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "sec"))))})), RT.keyword(null, "line"), 573, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "sec"))})), RT.keyword(null, "line"), 573, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__247 = ((Var)RT.var("galvotor.pe-console-middleware.core", "min->ms"));
 	const__250 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "min"))))})), RT.keyword(null, "line"), 577, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "min"))})), RT.keyword(null, "line"), 577, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__251 = ((Var)RT.var("galvotor.pe-console-middleware.core", "hours->ms"));
 	const__254 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "hours"))))})), RT.keyword(null, "line"), 583, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "hours"))})), RT.keyword(null, "line"), 583, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__255 = ((Var)RT.var("galvotor.pe-console-middleware.core", "extract-ip-addr"));
 	const__258 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "request"))))})), RT.keyword(null, "doc"), "Given a request object, returns a comma-separated string\n" +
+	Tuple.create(Symbol.intern(null, "request"))})), RT.keyword(null, "doc"), "Given a request object, returns a comma-separated string\n" +
 "  representing the whole trail of addresses from the request's life cycle", RT.keyword(null, "line"), 589, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__259 = ((Var)RT.var("galvotor.pe-console-middleware.core", "json-headers-with-token"));
 	const__262 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "req"))))})), RT.keyword(null, "line"), 595, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "req"))})), RT.keyword(null, "line"), 595, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__263 = ((Var)RT.var("galvotor.pe-console-middleware.core", "json-headers-with-token-and-ip"));
 	const__266 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "req"))))})), RT.keyword(null, "line"), 599, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "req"))})), RT.keyword(null, "line"), 599, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__267 = ((Var)RT.var("galvotor.pe-console-middleware.core", "sanitize-csv-entry"));
 	// Guards CSV cells against spreadsheet formula injection by prepending an apostrophe to
 	// suspicious strings. Entries written through write-csv should go through this first.
 	const__270 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "entry"))))})), RT.keyword(null, "doc"), "inspect strings for possible cvs formula exploits and prevent them by prepending an apostrophe", RT.keyword(null, "line"), 603, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "entry"))})), RT.keyword(null, "doc"), "inspect strings for possible cvs formula exploits and prevent them by prepending an apostrophe", RT.keyword(null, "line"), 603, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__271 = ((Var)RT.var("galvotor.pe-console-middleware.core", "validate-schema!"));
 	const__274 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "schema"))), ((Symbol)(Symbol.intern(null, "body"))))})), RT.keyword(null, "doc"), "This wraps schema/check and throws a custom slingshot stone instead of the\n" +
+	Tuple.create(Symbol.intern(null, "schema"), Symbol.intern(null, "body"))})), RT.keyword(null, "doc"), "This wraps schema/check and throws a custom slingshot stone instead of the\n" +
 "  generic exception that schema/validate would throw.", RT.keyword(null, "line"), 616, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 	const__275 = ((Var)RT.var("galvotor.pe-console-middleware.core", "slurp-and-parse-body"));
 	const__278 = (AFn)clojure.lang.RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-	Tuple.create(((Symbol)(Symbol.intern(null, "response"))))})), RT.keyword(null, "line"), 626, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
+	Tuple.create(Symbol.intern(null, "response"))})), RT.keyword(null, "line"), 626, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_console_middleware/core.clj");
 }
 
 // Rethrows any throwable, checked or not, without declaring it.

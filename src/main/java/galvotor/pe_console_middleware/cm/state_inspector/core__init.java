@@ -413,8 +413,8 @@ public static void __init0(){
 	    const__0 = (Var)RT.var("clojure.core", "in-ns");
 	    // The namespace name is written with hyphens. The package path uses underscores, because
 	    // hyphens are not legal in Java package names.
-	    const__1 = (AFn)Symbol.intern(null, "galvotor.pe-console-middleware.cm.state-inspector.core");
-	    const__2 = (AFn)Symbol.intern(null, "clojure.core");
+	    const__1 = Symbol.intern(null, "galvotor.pe-console-middleware.cm.state-inspector.core");
+	    const__2 = Symbol.intern(null, "clojure.core");
 	    const__3 = (Var)RT.var("galvotor.pe-console-middleware.cm.state-inspector.core", "map-export-resource");
 	    // The metadata key :line, 17, is the source line of the definition. :file gives the path
 	    // of the .clj source.
@@ -591,8 +591,8 @@ public static void __init1(){
 	    const__100 = (Var)RT.var("clojure.core", "assoc");
 	    // The key and the value for the assoc in load() are both keywords, not strings like the
 	    // entries in the status map.
-	    const__101 = (Keyword)RT.keyword(null, "summarize_by");
-	    const__102 = (Keyword)RT.keyword(null, "name");
+	    const__101 = RT.keyword(null, "summarize_by");
+	    const__102 = RT.keyword(null, "name");
 	    const__103 = (Var)RT.var("galvotor.pe-console-middleware.cm.state-inspector.core", "normalize-counts-for-ui");
 	    // The arglists describe a destructured first argument, the pair [counts metadata],
 	    // followed by keys-to-rename.
