@@ -29,14 +29,13 @@ public class core__init {
  * column, plus arglists and doc where present) and then its root value. A later definition or
  * top-level form can rely only on vars bound above it.
  */
-public static void load() {{
+public static void load() {
 try{
 
 
 // Switches the current namespace to galvotor.pe-console-middleware.core before anything is
 // defined, so every var bound below is interned there and not in the caller's namespace.
-IFn iFn = ((IFn)(const__0.getRawRoot()));
-iFn.invoke(const__1);
+((IFn) const__0.getRawRoot()).invoke(const__1);
 
 // Runs after the namespace switch and before the first var is bound, so whatever it sets up is in
 // place for every definition that follows.
@@ -259,11 +258,10 @@ new core$fn__44302().invoke();
 ((Var)const__275).setMeta((IPersistentMap)const__278);
 ((Var)const__275).bindRoot(new core$slurp_and_parse_body());
 
-} catch (Throwable undeclared$) {
+} catch (Throwable thrown) {
 	// Passes the original throwable out of the static initializer unchanged. The JVM then fails
 	// class initialization with it, so callers see the real cause and not a wrapper made here.
-	throw rethrow$(undeclared$);
-}
+	throw rethrow(thrown);
 }
 }
 
@@ -753,9 +751,9 @@ public static void __init2() {
 }
 
 // Rethrows any throwable, checked or not, without declaring it.
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 	// The generic cast is erased, so nothing is checked at runtime. The RuntimeException return
-	// type exists only so the caller can write "throw rethrow$(...)".
+	// type exists only so the caller can write "throw rethrow(...)".
 	throw (T) thrown;
 }
 }

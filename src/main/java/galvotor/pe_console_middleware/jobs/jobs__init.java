@@ -250,7 +250,7 @@ public class jobs__init {
             ((Var)getJobEvents).bindRoot(new jobs$get_job_events());
         }
         catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -345,7 +345,7 @@ public class jobs__init {
     }
 
     // Rethrows any throwable (checked or not) without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

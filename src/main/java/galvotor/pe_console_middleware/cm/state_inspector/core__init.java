@@ -401,7 +401,7 @@ public static void load(){
 	} catch (Throwable thrown) {
 	    // Rethrows any failure, checked or not, without wrapping it, so the static initializer
 	    // reports the original throwable. The bindings are still popped by the caller's finally.
-	    throw rethrow$(thrown);
+	    throw rethrow(thrown);
 	}
 }
 
@@ -772,6 +772,6 @@ public static void __init2(){
 
 // rethrows a checked throwable without declaring it
 @SuppressWarnings("unchecked")
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
   throw (T) thrown;}
 }
