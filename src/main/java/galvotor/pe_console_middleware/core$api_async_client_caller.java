@@ -9,7 +9,6 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-import java.io.InputStream;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -80,7 +79,7 @@ public final class core$api_async_client_caller extends AFunction {
                 Object response = RT.map(RT.keyword(null, "status"), (long) answer.statusCode(), HEADERS, responseHeaders,
                         RT.keyword(null, "body"), answer.body());
                 ((IFn) throwIfResponseError.getRawRoot()).invoke(response, method, baseEndpoint, path, opts);
-                return RT.booleanCast(toJson) ? ((IFn) parseInputStream.getRawRoot()).invoke((InputStream) answer.body(), true) : response;
+                return RT.booleanCast(toJson) ? ((IFn) parseInputStream.getRawRoot()).invoke(answer.body(), true) : response;
             }
         };
     }

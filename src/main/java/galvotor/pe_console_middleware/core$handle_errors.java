@@ -12,11 +12,11 @@ public final class core$handle_errors extends AFunction {
 
     @Override
     public Object invoke(Object exceptionData, Object kind) {
-        Keyword k = RT.keyword(null, "kind");
-        Keyword m = RT.keyword(null, "msg");
-        Object dataKind = RT.get(exceptionData, k);
-        Object msg = RT.get(exceptionData, m);
-        Object payload = RT.map(k, dataKind != null && msg != null ? dataKind : kind, m, msg == null ? "An unexpected error occurred" : msg,
+        Keyword kindKey = RT.keyword(null, "kind");
+        Keyword msgKey = RT.keyword(null, "msg");
+        Object dataKind = RT.get(exceptionData, kindKey);
+        Object msg = RT.get(exceptionData, msgKey);
+        Object payload = RT.map(kindKey, dataKind != null && msg != null ? dataKind : kind, msgKey, msg == null ? "An unexpected error occurred" : msg,
                 RT.keyword(null, "details"), RT.get(exceptionData, RT.keyword(null, "details")));
         return ((IFn) toJsonResponse.getRawRoot()).invoke(payload, RT.get(exceptionData, RT.keyword(null, "status"), 500L));
     }

@@ -22,12 +22,12 @@ public final class core$handle_pdb_classifier_error extends AFunction {
                 if (!pdb && !endpoint.startsWith("" + classifierServer)) {
                     return ((IFn) handleErrors.getRawRoot()).invoke(data, RT.keyword(null, "service-error"));
                 }
-                Keyword msg = RT.keyword(null, "msg");
+                Keyword msgKey = RT.keyword(null, "msg");
                 Object error = ((IFn) maybeExtractErrorOnly.getRawRoot()).invoke(RT.get(details, RT.keyword(null, "body")));
-                Object text = error instanceof String ? error : RT.get(error, msg, RT.get(data, msg));
+                Object text = error instanceof String ? error : RT.get(error, msgKey, RT.get(data, msgKey));
                 Keyword kind = RT.keyword(null, pdb ? "pdb-error" : "classifier-error");
                 return ((IFn) handleErrors.getRawRoot()).invoke(RT.assoc(RT.assoc(data, RT.keyword(null, "kind"), kind),
-                        msg, (pdb ? "PDB error: " : "Classifier error: ") + text), kind);
+                        msgKey, (pdb ? "PDB error: " : "Classifier error: ") + text), kind);
             }
         };
     }

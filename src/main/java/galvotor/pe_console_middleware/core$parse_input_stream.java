@@ -30,7 +30,7 @@ public final class core$parse_input_stream extends AFunction {
     @Override
     public Object invoke(Object stream, Object keyFn, Object arrayCoerceFn) {
         try (JsonParser p = new JsonFactory().createParser((InputStream) stream)) {
-            IFn value = new AFunction() {
+            IFn readValue = new AFunction() {
                 @Override
                 public Object invoke(Object token) {
                     try {
@@ -38,9 +38,9 @@ public final class core$parse_input_stream extends AFunction {
                         case START_OBJECT:
                             ITransientMap m = PersistentArrayMap.EMPTY.asTransient();
                             while (p.nextToken() == JsonToken.FIELD_NAME) {
-                                String k = p.currentName();
-                                Object key = Boolean.TRUE.equals(keyFn) ? Keyword.intern(k)
-                                        : keyFn instanceof IFn ? ((IFn) keyFn).invoke(k) : k;
+                                String fieldName = p.currentName();
+                                Object key = Boolean.TRUE.equals(keyFn) ? Keyword.intern(fieldName)
+                                        : keyFn instanceof IFn ? ((IFn) keyFn).invoke(fieldName) : fieldName;
                                 m = m.assoc(key, invoke(p.nextToken()));
                             }
                             return m.persistent();
@@ -55,7 +55,7 @@ public final class core$parse_input_stream extends AFunction {
                             return p.getText();
                         case VALUE_NUMBER_INT:
                             return p.getNumberType() == JsonParser.NumberType.BIG_INTEGER
-                                    ? BigInt.fromBigInteger(p.getBigIntegerValue()) : (Object) p.getLongValue();
+                                    ? BigInt.fromBigInteger(p.getBigIntegerValue()) : p.getLongValue();
                         case VALUE_NUMBER_FLOAT:
                             return p.getDoubleValue();
                         case VALUE_TRUE:
@@ -71,7 +71,7 @@ public final class core$parse_input_stream extends AFunction {
                 }
             };
             JsonToken first = p.nextToken();
-            return first == null ? null : value.invoke(first);
+            return first == null ? null : readValue.invoke(first);
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }

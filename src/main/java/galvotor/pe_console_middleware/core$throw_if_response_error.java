@@ -4,7 +4,6 @@ import clojure.lang.AFunction;
 import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -19,8 +18,7 @@ public final class core$throw_if_response_error extends AFunction {
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, RT.keyword(null, "status"))))) {
             return response;
         }
-        Keyword body = RT.keyword(null, "body");
-        Object failed = RT.assoc(response, body, ((IFn) extractErrorBody.getRawRoot()).invoke(response));
+        Object failed = RT.assoc(response, RT.keyword(null, "body"), ((IFn) extractErrorBody.getRawRoot()).invoke(response));
         Object data = ((IFn) requestFailureCase.getRawRoot()).invoke("" + baseEndpoint + location, failed, method);
         throw new ExceptionInfo((String) RT.get(data, RT.keyword(null, "msg")), (IPersistentMap) data);
     }
