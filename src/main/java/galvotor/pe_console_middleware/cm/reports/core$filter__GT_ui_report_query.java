@@ -8,10 +8,10 @@ import clojure.lang.Var;
 // The filter's report query extracting report-fields (the console's list).
 public final class core$filter__GT_ui_report_query extends AFunction {
     public static final Var filterToReportQuery = RT.var("galvotor.pe-console-middleware.cm.reports.core", "filter->report-query");
-    public static final Var fields = RT.var("galvotor.pe-console-middleware.cm.reports.core", "report-fields");
+    public static final Var reportFields = RT.var("galvotor.pe-console-middleware.cm.reports.core", "report-fields");
 
     @Override
     public Object invoke(Object filter) {
-        return ((IFn) filterToReportQuery.getRawRoot()).invoke(filter, fields.getRawRoot());
+        return ((IFn) filterToReportQuery.getRawRoot()).invoke(filter, reportFields.getRawRoot());
     }
 }

@@ -16,10 +16,10 @@ public final class core$transform_report extends AFunction {
         Function<String, Object> f = k -> RT.get(report, RT.keyword(null, k));
         Object m = ((IFn) structureMetrics.getRawRoot()).invoke(RT.get(f.apply("metrics"), RT.keyword(null, "data")));
         if (RT.booleanCast(csv)) {
-            Object res = RT.get(m, "resources");
+            Object resourceMetrics = RT.get(m, "resources");
             return RT.vector(f.apply("hash"), f.apply("end_time"), f.apply("certname"), f.apply("status"),
-                    f.apply("job_id"), f.apply("noop"), f.apply("noop_pending"), RT.get(res, "failed"),
-                    RT.get(res, "changed"), RT.get(res, "skipped"), RT.get(res, "total"),
+                    f.apply("job_id"), f.apply("noop"), f.apply("noop_pending"), RT.get(resourceMetrics, "failed"),
+                    RT.get(resourceMetrics, "changed"), RT.get(resourceMetrics, "skipped"), RT.get(resourceMetrics, "total"),
                     RT.get(RT.get(m, "time"), "total"), f.apply("environment"), f.apply("corrective_change"),
                     f.apply("cached_catalog_status"));
         }
