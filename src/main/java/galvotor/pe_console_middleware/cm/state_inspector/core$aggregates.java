@@ -25,7 +25,7 @@ public final class core$aggregates extends AFunction {
             "rename-event-status-for-pdb");
     public static final Var normalizeCounts = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "normalize-counts-for-ui");
-    public static final Var keysToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
+    public static final Var aggregateEventCountsKeysToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "aggregate-event-counts-keys-to-rename-pdb->ui");
     public static final Var writeStr = RT.var("clojure.data.json", "write-str");
 
@@ -44,6 +44,6 @@ public final class core$aggregates extends AFunction {
                 RT.get(p, RT.keyword(null, "summarize_by")));
         Object counts = ((IFn) pdbClient).invoke(RT.keyword(null, "get"), "/aggregate-event-counts",
                 RT.map(RT.keyword(null, "query-params"), options));
-        return ((IFn) normalizeCounts.getRawRoot()).invoke(RT.vector(counts, null), keysToRename.getRawRoot());
+        return ((IFn) normalizeCounts.getRawRoot()).invoke(RT.vector(counts, null), aggregateEventCountsKeysToRename.getRawRoot());
     }
 }

@@ -11,12 +11,12 @@ public final class core$event_counts extends AFunction {
             "event-counts-int");
     public static final Var normalizeCounts = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "normalize-counts-for-ui");
-    public static final Var keysToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
+    public static final Var eventCountsKeysToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "event-counts-keys-to-rename-pdb->ui");
 
     @Override
     public Object invoke(Object request, Object pdbClient, Object orderBy) {
         return ((IFn) normalizeCounts.getRawRoot()).invoke(
-                ((IFn) eventCountsInt.getRawRoot()).invoke(request, pdbClient, orderBy), keysToRename.getRawRoot());
+                ((IFn) eventCountsInt.getRawRoot()).invoke(request, pdbClient, orderBy), eventCountsKeysToRename.getRawRoot());
     }
 }

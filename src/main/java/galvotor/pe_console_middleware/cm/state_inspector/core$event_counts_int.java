@@ -39,7 +39,7 @@ public final class core$event_counts_int extends AFunction {
 
     @Override
     public Object invoke(Object request, Object pdbClient, Object orderBy) {
-        IFn json = (IFn) writeStr.getRawRoot();
+        IFn writeJson = (IFn) writeStr.getRawRoot();
         Object p = RT.get(request, RT.keyword(null, "params"));
         Object q = ((IFn) appendTimeFrameQuery.getRawRoot()).invoke(RT.vector("and"),
                 ((IFn) processStartFilter.getRawRoot()).invoke(RT.get(p, RT.keyword(null, "start_filter"))));
@@ -52,14 +52,14 @@ public final class core$event_counts_int extends AFunction {
             q = ((IFn) ((IFn) filterQueryFn.getRawRoot()).invoke(((IFn) readStr.getRawRoot()).invoke(filter,
                     RT.keyword(null, "key-fn"), keyword.getRawRoot()))).invoke(q);
         }
-        Object options = RT.map(RT.keyword(null, "query"), json.invoke(q), RT.keyword(null, "include_total"), true);
+        Object options = RT.map(RT.keyword(null, "query"), writeJson.invoke(q), RT.keyword(null, "include_total"), true);
         for (String k : new String[] {"limit", "offset"}) {
             Object v = RT.get(p, RT.keyword(null, k));
             options = v == null ? options : RT.assoc(options, RT.keyword(null, k), v);
         }
         if (orderBy != null) {
             options = RT.assoc(options, RT.keyword(null, "order_by"),
-                    json.invoke(((IFn) renameOrderBy.getRawRoot()).invoke(orderBy)));
+                    writeJson.invoke(((IFn) renameOrderBy.getRawRoot()).invoke(orderBy)));
         }
         options = ((IFn) eventCountsOptions.getRawRoot()).invoke(options,
                 ((IFn) renameEventStatus.getRawRoot()).invoke(RT.get(p, RT.keyword(null, "event_status"), "all")),

@@ -13,8 +13,8 @@ public final class core$event_counts_options extends AFunction {
 
     @Override
     public Object invoke(Object options, Object eventStatus, Object summarizeBy) {
-        Object o = ((IFn) summarizeByOption.getRawRoot()).invoke(options, summarizeBy);
-        return "all".equals(eventStatus) ? o : RT.assoc(o, RT.keyword(null, "counts_filter"),
+        Object withSummarizeBy = ((IFn) summarizeByOption.getRawRoot()).invoke(options, summarizeBy);
+        return "all".equals(eventStatus) ? withSummarizeBy : RT.assoc(withSummarizeBy, RT.keyword(null, "counts_filter"),
                 ((IFn) writeStr.getRawRoot()).invoke(RT.vector(">", eventStatus, 0L)));
     }
 }

@@ -21,15 +21,15 @@ public final class core$event_details extends AFunction {
 
     @Override
     public Object invoke(Object request, Object pdbClient) {
-        IFn json = (IFn) writeStr.getRawRoot();
+        IFn writeJson = (IFn) writeStr.getRawRoot();
         Object p = RT.get(request, RT.keyword(null, "params"));
         Object q = RT.vector("and");
         for (Object[] f : new Object[][] {{certnameQuery, "certname"}, {reportQuery, "report"},
                 {resourceTypeQuery, "resource_type"}, {resourceTitleQuery, "resource_title"}, {propertyQuery, "property"}}) {
             q = ((IFn) ((Var) f[0]).getRawRoot()).invoke(q, RT.get(p, RT.keyword(null, (String) f[1])));
         }
-        Object options = RT.map(RT.keyword(null, "query"), json.invoke(q), RT.keyword(null, "order_by"),
-                json.invoke(RT.vector(RT.map(RT.keyword(null, "field"), "property", RT.keyword(null, "order"), "asc"))));
+        Object options = RT.map(RT.keyword(null, "query"), writeJson.invoke(q), RT.keyword(null, "order_by"),
+                writeJson.invoke(RT.vector(RT.map(RT.keyword(null, "field"), "property", RT.keyword(null, "order"), "asc"))));
         return RT.map(RT.keyword(null, "data"), ((IFn) pdbClient).invoke(RT.keyword(null, "get"), "/events",
                 RT.map(RT.keyword(null, "query-params"), options)));
     }

@@ -34,7 +34,7 @@ public final class core$events extends AFunction {
 
     @Override
     public Object invoke(Object request, Object pdbClient, Object orderBy) {
-        IFn json = (IFn) writeStr.getRawRoot();
+        IFn writeJson = (IFn) writeStr.getRawRoot();
         Object p = RT.get(request, RT.keyword(null, "params"));
         Object status = ((IFn) processUiEventStatus.getRawRoot()).invoke(RT.get(p, RT.keyword(null, "event_status")));
         Object q = ((IFn) appendTimeFrameQuery.getRawRoot()).invoke(RT.vector("and"),
@@ -50,13 +50,13 @@ public final class core$events extends AFunction {
             q = ((IFn) ((IFn) filterQueryFn.getRawRoot()).invoke(((IFn) readStr.getRawRoot()).invoke(filter,
                     RT.keyword(null, "key-fn"), keyword.getRawRoot()))).invoke(q);
         }
-        Object options = RT.map(RT.keyword(null, "query"), json.invoke(q), RT.keyword(null, "include_total"), true);
+        Object options = RT.map(RT.keyword(null, "query"), writeJson.invoke(q), RT.keyword(null, "include_total"), true);
         for (String k : new String[] {"limit", "offset"}) {
             Object v = RT.get(p, RT.keyword(null, k));
             options = v == null ? options : RT.assoc(options, RT.keyword(null, k), v);
         }
         if (orderBy != null) {
-            options = RT.assoc(options, RT.keyword(null, "order_by"), json.invoke(orderBy));
+            options = RT.assoc(options, RT.keyword(null, "order_by"), writeJson.invoke(orderBy));
         }
         Object response = ((IFn) pdbClient).invoke(RT.keyword(null, "get"), "/events",
                 RT.map(RT.keyword(null, "query-params"), options, RT.keyword(null, "to-json?"), false));

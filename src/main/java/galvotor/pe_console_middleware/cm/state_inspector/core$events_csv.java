@@ -28,11 +28,11 @@ public final class core$events_csv extends AFunction {
     @Override
     public Object invoke(Object certname, Object resourceType, Object resourceTitle, Object orderBy, Object request,
             Object pdbClient) {
-        boolean node = certname == null;
-        boolean resource = resourceType == null || resourceTitle == null;
+        boolean nodeColumn = certname == null;
+        boolean resourceColumn = resourceType == null || resourceTitle == null;
         IFn san = (IFn) sanitize.getRawRoot();
         PersistentVector header = PersistentVector.EMPTY;
-        for (String h : new String[] {node ? "Node" : null, resource ? "Resource" : null, "Property", "Status",
+        for (String h : new String[] {nodeColumn ? "Node" : null, resourceColumn ? "Resource" : null, "Property", "Status",
                 "Old value", "New value", "Message", "Time"}) {
             header = h == null ? header : header.cons(san.invoke(h));
         }
@@ -40,9 +40,9 @@ public final class core$events_csv extends AFunction {
         for (ISeq s = RT.seq(((IFn) renderValues.getRawRoot()).invoke(RT.get(((IFn) events.getRawRoot()).invoke(
                 request, pdbClient, orderBy), RT.keyword(null, "data")))); s != null; s = s.next()) {
             Object e = s.first();
-            PersistentVector row = node ? PersistentVector.EMPTY.cons(san.invoke(RT.get(e, RT.keyword(null, "certname"))))
+            PersistentVector row = nodeColumn ? PersistentVector.EMPTY.cons(san.invoke(RT.get(e, RT.keyword(null, "certname"))))
                     : PersistentVector.EMPTY;
-            row = !resource ? row : row.cons(san.invoke(((IFn) mapExportResource.getRawRoot()).invoke(e,
+            row = !resourceColumn ? row : row.cons(san.invoke(((IFn) mapExportResource.getRawRoot()).invoke(e,
                     RT.vector(RT.keyword(null, "resource_type")), RT.vector(RT.keyword(null, "resource_title")))));
             row = row.cons(san.invoke(RT.get(e, RT.keyword(null, "property")))).cons(san.invoke(
                     ((IFn) exportEventStatus.getRawRoot()).invoke(RT.get(e, RT.keyword(null, "status")),

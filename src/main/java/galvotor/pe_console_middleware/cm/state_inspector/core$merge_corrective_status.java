@@ -20,8 +20,8 @@ public final class core$merge_corrective_status extends AFunction {
         IFn merge = new AFunction() {
             @Override
             public Object invoke(Object event) {
-                Object s = RT.get(event, status);
-                String kind = "success".equals(s) ? "Change" : "noop".equals(s) ? "Noop" : null;
+                Object eventStatus = RT.get(event, status);
+                String kind = "success".equals(eventStatus) ? "Change" : "noop".equals(eventStatus) ? "Noop" : null;
                 Object merged = RT.dissoc(event, correctiveChange);
                 return kind == null ? merged : RT.assoc(merged, status,
                         (RT.booleanCast(RT.get(event, correctiveChange)) ? "corrective" : "intentional") + kind);

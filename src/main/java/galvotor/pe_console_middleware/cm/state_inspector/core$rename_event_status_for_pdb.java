@@ -6,11 +6,11 @@ import clojure.lang.Var;
 
 // Renames a UI event status to its PDB count name; other statuses stay as they are.
 public final class core$rename_event_status_for_pdb extends AFunction {
-    public static final Var eventStatuses = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
+    public static final Var eventStatusesToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "event-statuses-to-rename-ui->pdb");
 
     @Override
     public Object invoke(Object eventStatus) {
-        return RT.get(eventStatuses.getRawRoot(), eventStatus, eventStatus);
+        return RT.get(eventStatusesToRename.getRawRoot(), eventStatus, eventStatus);
     }
 }

@@ -14,10 +14,10 @@ public final class core$rename_order_by_for_pdb extends AFunction {
             "rename-order-field-for-pdb");
 
     @Override
-    public Object invoke(Object order_by) {
+    public Object invoke(Object orderBy) {
         Keyword field = RT.keyword(null, "field");
         PersistentVector out = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(order_by); s != null; s = s.next()) {
+        for (ISeq s = RT.seq(orderBy); s != null; s = s.next()) {
             out = out.cons(RT.assoc(s.first(), field,
                     ((IFn) renameOrderField.getRawRoot()).invoke(RT.get(s.first(), field))));
         }

@@ -6,11 +6,11 @@ import clojure.lang.Var;
 
 // Renames a UI order_by field to its PDB name; other fields stay as they are.
 public final class core$rename_order_field_for_pdb extends AFunction {
-    public static final Var fields = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
+    public static final Var orderByFieldsToRename = RT.var("galvotor.pe-console-middleware.cm.state-inspector.core",
             "order-by-fields-to-rename-ui->pdb");
 
     @Override
     public Object invoke(Object field) {
-        return RT.get(fields.getRawRoot(), field, field);
+        return RT.get(orderByFieldsToRename.getRawRoot(), field, field);
     }
 }
