@@ -41,11 +41,11 @@ public final class jobs$build_jobs_nodes_csv_payload extends AFunction {
                 nodes.sort(Comparator.comparingLong(n -> (Long) RT.get(stateValueMapping.getRawRoot(),
                         remap.invoke(RT.get(n, RT.keyword(null, "state"))))));
                 IFn sanitize = (IFn) sanitizeCsvEntry.getRawRoot();
-                IFn sanitizeRow = (IFn) mapv.getRawRoot();
+                IFn mapvFn = (IFn) mapv.getRawRoot();
                 ITransientCollection rows = PersistentVector.EMPTY.asTransient();
-                rows = rows.conj(sanitizeRow.invoke(sanitize, ((IFn) csvHeaderFn).invoke()));
+                rows = rows.conj(mapvFn.invoke(sanitize, ((IFn) csvHeaderFn).invoke()));
                 for (Object node : nodes) {
-                    rows = rows.conj(sanitizeRow.invoke(sanitize, ((IFn) csvRowFormattingFn).invoke(node)));
+                    rows = rows.conj(mapvFn.invoke(sanitize, ((IFn) csvRowFormattingFn).invoke(node)));
                 }
                 return ((IFn) writeCsv.getRawRoot()).invoke(writer, rows.persistent());
             }

@@ -21,9 +21,9 @@ public final class jobs$get_job_events extends AFunction {
     public static final Var eventsPollingIntervalMs = RT.var(NS, "events-polling-interval-ms");
 
     @Override
-    public Object invoke(Object httpAsyncClient, Object orchestatorUrl, Object originalRequest, Object jobId, Object eventId) {
+    public Object invoke(Object httpAsyncClient, Object orchestratorUrl, Object originalRequest, Object jobId, Object eventId) {
         IFn caller = (IFn) ((IFn) apiAsyncClientCaller.getRawRoot()).invoke(
-                ((IFn) buildOrchestratorJobFullPath.getRawRoot()).invoke(orchestatorUrl, jobId),
+                ((IFn) buildOrchestratorJobFullPath.getRawRoot()).invoke(orchestratorUrl, jobId),
                 ((IFn) requestHeadersWithToken.getRawRoot()).invoke(originalRequest), httpAsyncClient);
         Object params = eventId == null ? PersistentArrayMap.EMPTY : RT.map(RT.keyword(null, "start"), eventId);
         long deadline = System.currentTimeMillis() + 30_000;
@@ -32,7 +32,7 @@ public final class jobs$get_job_events extends AFunction {
             if (!RT.booleanCast(((IFn) effectivelyEmpty.getRawRoot()).invoke(RT.get(events, RT.keyword(null, "items"))))
                     || System.currentTimeMillis() > deadline || RT.booleanCast(((IFn) isDoneState.getRawRoot()).invoke(
                     RT.get(((IFn) getCurrentJobState.getRawRoot()).invoke(((IFn) internalGetJob.getRawRoot()).invoke(
-                            httpAsyncClient, orchestatorUrl, originalRequest, jobId)), RT.keyword(null, "state"))))) {
+                            httpAsyncClient, orchestratorUrl, originalRequest, jobId)), RT.keyword(null, "state"))))) {
                 return events;
             }
             try {

@@ -27,15 +27,15 @@ public final class jobs$get_job_nodes_csv extends AFunction {
     @Override
     public Object invoke(Object httpAsyncClient, Object orchestratorUrl, Object jobId, Object request) {
         Object job = ((IFn) internalGetJob.getRawRoot()).invoke(httpAsyncClient, orchestratorUrl, request, jobId);
-        boolean task = "task".equals(((IFn) determineJobType.getRawRoot()).invoke(job));
+        boolean taskJob = "task".equals(((IFn) determineJobType.getRawRoot()).invoke(job));
         IFn caller = (IFn) ((IFn) apiAsyncClientCaller.getRawRoot()).invoke(
                 ((IFn) buildOrchestratorJobFullPath.getRawRoot()).invoke(orchestratorUrl, jobId),
                 ((IFn) requestHeadersWithToken.getRawRoot()).invoke(request), httpAsyncClient);
-        Object nodes = caller.invoke(RT.keyword(null, "get"), "/nodes", false);
-        Object writeRows = ((IFn) buildJobsNodesCsvPayload.getRawRoot()).invoke(RT.get(nodes, RT.keyword(null, "body")),
+        Object nodesResponse = caller.invoke(RT.keyword(null, "get"), "/nodes", false);
+        Object writeRows = ((IFn) buildJobsNodesCsvPayload.getRawRoot()).invoke(RT.get(nodesResponse, RT.keyword(null, "body")),
                 RT.get(RT.get(request, RT.keyword(null, "params")), RT.keyword(null, "state")),
-                (task ? taskJobHeader : deployJobHeader).getRawRoot(),
-                (task ? remapTaskNodeStateAndKeys : remapNodeStateAndKeys).getRawRoot());
+                (taskJob ? taskJobHeader : deployJobHeader).getRawRoot(),
+                (taskJob ? remapTaskNodeStateAndKeys : remapNodeStateAndKeys).getRawRoot());
         Object response = ((IFn) processDataStreamed.getRawRoot()).invoke(writeRows, 200L, csvContentType.getRawRoot());
         Object filename = ((IFn) csvExportFilename.getRawRoot()).invoke("job-" + jobId + "-nodes");
         return ((IFn) assocIn.getRawRoot()).invoke(response, RT.vector(RT.keyword(null, "headers"), "Content-Disposition"),
