@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IPersistentMap;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 
@@ -148,7 +147,7 @@ class JobsTest {
                 + "\"noop\": false, \"description\": \" \", \"concurrency\": null, \"scope\": {\"nodes\": [\"agent1.example.com\"]}}"));
         assertEquals(202L, at(created, "status"));
         String id = (String) at(parse((String) at(created, "body")), "job", "name");
-        IPersistentMap options = (IPersistentMap) at(jobs("get-job", CLIENT, orchestratorUrl(), id, request(NO_PARAMS)), "job", "options");
+        Object options = at(jobs("get-job", CLIENT, orchestratorUrl(), id, request(NO_PARAMS)), "job", "options");
         assertEquals(RT.map(kw("environment"), "production", kw("noop"), false, kw("scope"), RT.map(kw("nodes"), RT.vector("agent1.example.com"))), options);
 
         Object task = jobs("create-job", CLIENT, orchestratorUrl(), withBody("post",

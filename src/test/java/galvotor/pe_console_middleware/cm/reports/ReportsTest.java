@@ -12,14 +12,14 @@ import org.junit.jupiter.api.Test;
 // The reports namespace against the PDB stand-in: queries, lists, CSV, counts, one report, logs, events, metrics.
 class ReportsTest {
     private static final String NS = "galvotor.pe-console-middleware.cm.reports.core";
-    private static final String AGENT1 = "db70bb5d9d1a210e94b51d857b4fc1f133a5f1ba";
-    private static final String AGENT2 = "1c79a9a87494c46657c42e87958e895c7b27e05d";
+    private static final String AGENT1_REPORT = "db70bb5d9d1a210e94b51d857b4fc1f133a5f1ba";
+    private static final String AGENT2_REPORT = "1c79a9a87494c46657c42e87958e895c7b27e05d";
 
-    private static Object r(String name, Object... args) {
+    private static Object reports(String name, Object... args) {
         return TestSupport.call(NS, name, args);
     }
 
-    private static Object clj(String source) {
+    private static Object edn(String source) {
         return RT.readString(source);
     }
 
@@ -33,48 +33,48 @@ class ReportsTest {
 
     @Test
     void buildsReportQueriesFromConsoleFilter() {
-        Object filter = clj("{:status \"failed\" :noop \"false\" :cachedCatalog \"used\" :timeFrom 1772409600 :timeTo \"1772582400\"}");
-        Object query = clj("[\"and\" [\"=\" \"status\" \"failed\"] [\"=\" \"noop\" false] [\"=\" \"cached_catalog_status\" \"used\"]"
+        Object filter = edn("{:status \"failed\" :noop \"false\" :cachedCatalog \"used\" :timeFrom 1772409600 :timeTo \"1772582400\"}");
+        Object query = edn("[\"and\" [\"=\" \"status\" \"failed\"] [\"=\" \"noop\" false] [\"=\" \"cached_catalog_status\" \"used\"]"
                 + " [\">=\" \"end_time\" \"2026-03-02T00:00:00Z\"] [\"<=\" \"end_time\" \"2026-03-04T00:00:00Z\"]]");
-        assertEquals(query, r("create-query", filter));
+        assertEquals(query, reports("create-query", filter));
         assertEquals(RT.vector("extract", RT.var(NS, "report-fields").deref(), query),
-                r("filter->ui-report-query", filter));
+                reports("filter->ui-report-query", filter));
         assertEquals(TestSupport.kw("cached_catalog_status"),
-                RT.var("clojure.core", "last").invoke(RT.nth(r("filter->csv-report-query", filter), 1)));
-        assertEquals(clj("[\"extract\" [[\"function\" \"count\"] \"status\"] [\"and\" [\"=\" \"noop\" false]"
+                RT.var("clojure.core", "last").invoke(RT.nth(reports("filter->csv-report-query", filter), 1)));
+        assertEquals(edn("[\"extract\" [[\"function\" \"count\"] \"status\"] [\"and\" [\"=\" \"noop\" false]"
                 + " [\"=\" \"cached_catalog_status\" \"used\"] [\">=\" \"end_time\" \"2026-03-02T00:00:00Z\"]"
                 + " [\"<=\" \"end_time\" \"2026-03-04T00:00:00Z\"]] [\"group_by\" \"status\"]]"),
-                r("filter->report-count-query", filter));
+                reports("filter->report-count-query", filter));
     }
 
     @Test
     void listsReportsInEmberFormatWithTotal() {
-        Object query = r("filter->ui-report-query", clj("{:timeFrom 1772409600}"));
-        Object page = r("reports", TestSupport.pdbClient(), query, clj("[{:field \"nodeName\" :order \"desc\"} {:field \"reportedAt\" :order \"asc\"}]"), 2L, 1L);
+        Object query = reports("filter->ui-report-query", edn("{:timeFrom 1772409600}"));
+        Object page = reports("reports", TestSupport.pdbClient(), query, edn("[{:field \"nodeName\" :order \"desc\"} {:field \"reportedAt\" :order \"asc\"}]"), 2L, 1L);
         assertEquals(6L, get(page, "total"));
-        assertEquals(clj("[\"f5a0831c88c45d9862b315361ecaff224714f98c\" \"" + AGENT2 + "\"]"), ids(get(page, "reports")));
+        assertEquals(edn("[\"f5a0831c88c45d9862b315361ecaff224714f98c\" \"" + AGENT2_REPORT + "\"]"), ids(get(page, "reports")));
         Object failed = RT.second(get(page, "reports"));
-        assertEquals(clj("{:id \"" + AGENT2 + "\" :reportedAt \"2026-03-02T10:01:02Z\" :nodeName \"agent2.example.com\""
+        assertEquals(edn("{:id \"" + AGENT2_REPORT + "\" :reportedAt \"2026-03-02T10:01:02Z\" :nodeName \"agent2.example.com\""
                 + " :status \"failed\" :jobId \"1\" :noop false :noopPending false :correctiveChange false :cachedCatalog nil"
                 + " :environment \"production\"}"), RT.dissoc(failed, TestSupport.kw("metrics")));
         assertEquals(1L, RT.get(RT.get(get(failed, "metrics"), "resources"), "failed"));
-        Object body = r("insert-metadata", RT.map(TestSupport.kw("reports"), get(page, "reports")), RT.map(TestSupport.kw("total"), 6L),
-                TestSupport.request(clj("{:limit \"2\" :offset \"1\"}")));
-        assertEquals(clj("{:limit \"2\" :offset \"1\" :total 6}"), get(body, "meta"));
+        Object body = reports("insert-metadata", RT.map(TestSupport.kw("reports"), get(page, "reports")), RT.map(TestSupport.kw("total"), 6L),
+                TestSupport.request(edn("{:limit \"2\" :offset \"1\"}")));
+        assertEquals(edn("{:limit \"2\" :offset \"1\" :total 6}"), get(body, "meta"));
     }
 
     @Test
     void listsReportsNewestFirstWithoutFilterOrOrder() {
-        Object page = r("reports", TestSupport.pdbClient(), r("filter->ui-report-query", clj("{}")), null, 1L, null);
+        Object page = reports("reports", TestSupport.pdbClient(), reports("filter->ui-report-query", edn("{}")), null, 1L, null);
         assertEquals(7L, get(page, "total"));
-        assertEquals(clj("[\"36a1b9d28c05934bfa26d741b89d302d236baf28\"]"), ids(get(page, "reports")));
+        assertEquals(edn("[\"36a1b9d28c05934bfa26d741b89d302d236baf28\"]"), ids(get(page, "reports")));
     }
 
     @Test
     void exportsReportsAsCsv() {
-        Object rows = r("reports-csv", TestSupport.pdbClient(),
-                r("filter->csv-report-query", clj("{:cachedCatalog \"explicitly_requested\"}")), clj("[{:field \"nodeName\" :order \"asc\"}]"));
-        String[] lines = ((String) r("csv-data", rows)).split("\r\n");
+        Object rows = reports("reports-csv", TestSupport.pdbClient(),
+                reports("filter->csv-report-query", edn("{:cachedCatalog \"explicitly_requested\"}")), edn("[{:field \"nodeName\" :order \"asc\"}]"));
+        String[] lines = ((String) reports("csv-data", rows)).split("\r\n");
         assertEquals(3, lines.length);
         assertEquals("Report ID,Report time,Node,Status,Job ID,No-op,No-op pending,Failed,Changed,Skipped,Total resources,"
                 + "Run time (seconds),Environment,Corrective change,Cached catalog", lines[0]);
@@ -84,28 +84,28 @@ class ReportsTest {
 
     @Test
     void countsReportsByStatusIgnoringTheStatusFilter() {
-        Object counts = r("report-counts", TestSupport.pdbClient(), r("filter->report-count-query", clj("{:status \"failed\"}")));
-        assertEquals(clj("{:changed 2 :failed 3 :unchanged 2}"), counts);
+        Object counts = reports("report-counts", TestSupport.pdbClient(), reports("filter->report-count-query", edn("{:status \"failed\"}")));
+        assertEquals(edn("{:changed 2 :failed 3 :unchanged 2}"), counts);
     }
 
     @Test
     void readsOneReportOrNil() {
-        Object report = r("report", TestSupport.pdbClient(), AGENT1);
+        Object report = reports("report", TestSupport.pdbClient(), AGENT1_REPORT);
         assertEquals("not_used", get(report, "cachedCatalog"));
         assertEquals(true, get(report, "correctiveChange"));
-        assertNull(r("report", TestSupport.pdbClient(), "0000"));
+        assertNull(reports("report", TestSupport.pdbClient(), "0000"));
     }
 
     @Test
     void pagesSortedLogsAndExportsThem() {
-        Object logs = r("logs", TestSupport.pdbClient(), AGENT2, null, 1L, 1L);
+        Object logs = reports("logs", TestSupport.pdbClient(), AGENT2_REPORT, null, 1L, 1L);
         assertEquals(2L, get(logs, "total"));
         Object log = RT.first(get(logs, "logs"));
         assertEquals("notice", get(log, "level"));
-        assertEquals(r("generate-log-unique-id", AGENT2, 1L), get(log, "id"));
-        Object desc = r("logs", TestSupport.pdbClient(), AGENT2, clj("[{:field \"level\" :order \"desc\"}]"), null, null);
-        assertEquals(clj("[\"notice\" \"err\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("level"), get(desc, "logs")));
-        String csv = (String) r("report-logs-csv", TestSupport.pdbClient(), AGENT2, null);
+        assertEquals(reports("generate-log-unique-id", AGENT2_REPORT, 1L), get(log, "id"));
+        Object desc = reports("logs", TestSupport.pdbClient(), AGENT2_REPORT, edn("[{:field \"level\" :order \"desc\"}]"), null, null);
+        assertEquals(edn("[\"notice\" \"err\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("level"), get(desc, "logs")));
+        String csv = (String) reports("report-logs-csv", TestSupport.pdbClient(), AGENT2_REPORT, null);
         String[] lines = csv.split("\r\n");
         assertEquals(3, lines.length);
         assertEquals("Time,Level,Source,Message,File,Line", lines[0]);
@@ -114,18 +114,18 @@ class ReportsTest {
 
     @Test
     void pagesFilteredSortedEventsAndExportsThem() {
-        Object all = r("events", TestSupport.pdbClient(), AGENT1, "all", null, null, null, null);
+        Object all = reports("events", TestSupport.pdbClient(), AGENT1_REPORT, "all", null, null, null, null);
         assertEquals(3L, get(all, "total"));
         Object unchanged = RT.nth(get(all, "events"), 2);
-        assertEquals(clj("[\"Service\" \"ntpd\" \"unchanged\" nil]"), RT.vector(get(unchanged, "resourceType"),
+        assertEquals(edn("[\"Service\" \"ntpd\" \"unchanged\" nil]"), RT.vector(get(unchanged, "resourceType"),
                 get(unchanged, "resourceTitle"), get(unchanged, "status"), get(unchanged, "property")));
-        Object page = r("events", TestSupport.pdbClient(), AGENT2, "all", null, clj("[{:field \"status\" :order \"desc\"}]"), 1L, 1L);
+        Object page = reports("events", TestSupport.pdbClient(), AGENT2_REPORT, "all", null, edn("[{:field \"status\" :order \"desc\"}]"), 1L, 1L);
         assertEquals(3L, get(page, "total"));
         assertEquals("skipped", get(RT.first(get(page, "events")), "status"));
-        Object typed = r("events", TestSupport.pdbClient(), AGENT2, "failure", "Service", null, null, null);
+        Object typed = reports("events", TestSupport.pdbClient(), AGENT2_REPORT, "failure", "Service", null, null, null);
         assertEquals("httpd", get(RT.first(get(typed, "events")), "resourceTitle"));
         assertEquals(1L, get(typed, "total"));
-        String csv = (String) r("events-csv", TestSupport.pdbClient(), AGENT1, "success", null, null);
+        String csv = (String) reports("events-csv", TestSupport.pdbClient(), AGENT1_REPORT, "success", null, null);
         String[] lines = csv.split("\r\n");
         assertEquals(3, lines.length);
         assertEquals("Resource type,Resource title,Status,Property,Old value,New value,Message,Corrective change,File,Line", lines[0]);
@@ -134,28 +134,28 @@ class ReportsTest {
 
     @Test
     void keepsCorrectiveOrIntentionalSuccesses() {
-        Object intentional = r("events", TestSupport.pdbClient(), AGENT1, "intentional", null, null, null, null);
-        assertEquals(clj("[\"File\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("resourceType"), get(intentional, "events")));
-        Object corrective = r("reports", TestSupport.pdbClient(), r("filter->ui-report-query", clj("{:status \"corrective\"}")), null, null, null);
+        Object intentional = reports("events", TestSupport.pdbClient(), AGENT1_REPORT, "intentional", null, null, null, null);
+        assertEquals(edn("[\"File\"]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("resourceType"), get(intentional, "events")));
+        Object corrective = reports("reports", TestSupport.pdbClient(), reports("filter->ui-report-query", edn("{:status \"corrective\"}")), null, null, null);
         assertEquals(2L, get(corrective, "total"));
-        assertEquals(clj("[true true]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("correctiveChange"), get(corrective, "reports")));
+        assertEquals(edn("[true true]"), RT.var("clojure.core", "mapv").invoke(TestSupport.kw("correctiveChange"), get(corrective, "reports")));
     }
 
     @Test
     void rejectsUnknownEventFilter() {
         ExceptionInfo e = assertThrows(ExceptionInfo.class,
-                () -> r("events", TestSupport.pdbClient(), AGENT1, "bogus", null, null, null, null));
+                () -> reports("events", TestSupport.pdbClient(), AGENT1_REPORT, "bogus", null, null, null, null));
         assertEquals(TestSupport.kw("invalid-event-filter"), get(e.getData(), "kind"));
         assertEquals(400L, get(e.getData(), "status"));
     }
 
     @Test
     void readsMetricsWithSortedTimesOrNil() {
-        Object metrics = r("metrics", TestSupport.pdbClient(), AGENT1);
+        Object metrics = reports("metrics", TestSupport.pdbClient(), AGENT1_REPORT);
         assertEquals("primary.example.com", get(metrics, "producer"));
         assertEquals(2L, RT.get(RT.get(get(metrics, "metrics"), "resources"), "changed"));
-        assertEquals(clj("{:name \"catalog_application\" :value 9.51}"), RT.first(get(metrics, "timeMetrics")));
+        assertEquals(edn("{:name \"catalog_application\" :value 9.51}"), RT.first(get(metrics, "timeMetrics")));
         assertEquals(5, RT.count(get(metrics, "timeMetrics")));
-        assertNull(r("metrics", TestSupport.pdbClient(), "0000"));
+        assertNull(reports("metrics", TestSupport.pdbClient(), "0000"));
     }
 }

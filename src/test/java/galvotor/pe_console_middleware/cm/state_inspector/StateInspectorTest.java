@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class StateInspectorTest {
     private static final String NS = "galvotor.pe-console-middleware.cm.state-inspector.core";
 
-    private static Object si(String name, Object... args) {
+    private static Object inspector(String name, Object... args) {
         return TestSupport.call(NS, name, args);
     }
 
@@ -44,7 +44,7 @@ class StateInspectorTest {
 
     @Test
     void eventCountsAreFilteredOrderedPagedAndRenamedForTheUi() {
-        Object result = si("event-counts", req("{:summarize_by \"resource\" :event_status \"correctiveChanges\""
+        Object result = inspector("event-counts", req("{:summarize_by \"resource\" :event_status \"correctiveChanges\""
                 + " :start_filter \"1772400000\" :limit \"2\"}"), TestSupport.pdbClient(),
                 edn("[{:field \"correctiveChanges\" :order \"desc\"} {:field \"resource_title\" :order \"asc\"}]"));
         assertEquals(3L, at(result, "meta", "total"));
@@ -60,7 +60,7 @@ class StateInspectorTest {
 
     @Test
     void eventCountsCsvNamesTheSubjectColumnAndOrdersBySubject() {
-        Object response = si("event-counts-csv", "resource", null, req("{}"), TestSupport.pdbClient());
+        Object response = inspector("event-counts-csv", "resource", null, req("{}"), TestSupport.pdbClient());
         assertEquals("Resource,Intentional changes,Corrective changes,Intentional no-ops,Corrective no-ops,Skips,Failures\r\n"
                 + "File[/etc/hosts],0,0,1,0,0,0\r\nFile[/etc/httpd/conf/httpd.conf],0,1,0,0,0,0\r\n"
                 + "File[/srv/app],0,1,0,0,0,0\r\nPackage[git],0,0,0,0,0,1\r\nService[httpd],1,0,0,0,0,0\r\n"
@@ -71,7 +71,7 @@ class StateInspectorTest {
 
     @Test
     void aggregatesCountSubjectsPerSummarizeByValue() {
-        Object result = si("aggregates", req("{:summarize_by \"certname,containing_class\" :start_filter \"0\""
+        Object result = inspector("aggregates", req("{:summarize_by \"certname,containing_class\" :start_filter \"0\""
                 + " :resource_type \"Service\"}"), TestSupport.pdbClient());
         assertEquals(edn("[\"certname\" \"containing_class\"]"), each(at(result, "data"), "name"));
         assertEquals(edn("[2 1 0 1 0]"), RT.var("clojure.core", "mapv").invoke(at(result, "data", 0),
@@ -80,7 +80,7 @@ class StateInspectorTest {
 
     @Test
     void eventsWithCountsMergeStatusesRenderValuesAndAddTheSubjectsCounts() {
-        Object result = si("events-with-counts", req("{:certname \"agent4.example.com\" :start_filter \"1\"}"),
+        Object result = inspector("events-with-counts", req("{:certname \"agent4.example.com\" :start_filter \"1\"}"),
                 TestSupport.pdbClient(), edn("[{:field \"timestamp\" :order \"asc\"}]"));
         Object events = at(result, "data");
         assertEquals(edn("[\"failure\" \"intentionalNoop\" \"correctiveNoop\"]"), each(events, "status"));
@@ -97,21 +97,21 @@ class StateInspectorTest {
         String common = "Property,Status,Old value,New value,Message,Time\r\n";
         Object request = req("{:event_status \"correctiveNoops\" :start_filter \"1\"}");
         assertEquals("Node,Resource," + common + "agent4.example.com,Service[sshd]," + row,
-                at(si("events-csv", null, null, null, null, request, TestSupport.pdbClient()), "body"));
+                at(inspector("events-csv", null, null, null, null, request, TestSupport.pdbClient()), "body"));
         assertEquals("Resource," + common + "Service[sshd]," + row,
-                at(si("events-csv", "agent4.example.com", null, null, null, request, TestSupport.pdbClient()), "body"));
-        Object response = si("events-csv", null, "Service", "sshd", null, request, TestSupport.pdbClient());
+                at(inspector("events-csv", "agent4.example.com", null, null, null, request, TestSupport.pdbClient()), "body"));
+        Object response = inspector("events-csv", null, "Service", "sshd", null, request, TestSupport.pdbClient());
         assertEquals("Node," + common + "agent4.example.com," + row, at(response, "body"));
         assertTrue(header(response, "Content-Disposition").matches("attachment; filename=\"events-.+\\.csv\""));
     }
 
     @Test
     void eventDetailsSelectOneEventAndExportIt() {
-        Object details = si("event-details", req("{:certname \"agent2.example.com\" :report"
+        Object details = inspector("event-details", req("{:certname \"agent2.example.com\" :report"
                 + " \"1c79a9a87494c46657c42e87958e895c7b27e05d\" :resource_type \"Service\" :resource_title \"httpd\""
                 + " :property \"ensure\"}"), TestSupport.pdbClient());
         assertEquals(edn("[\"failure\"]"), each(at(details, "data"), "status"));
-        Object csv = si("event-details-csv", req("{:report \"cdf180cd481800642a538afaab8191ef63803a6f\"}"),
+        Object csv = inspector("event-details-csv", req("{:report \"cdf180cd481800642a538afaab8191ef63803a6f\"}"),
                 TestSupport.pdbClient());
         assertTrue(((String) at(csv, "filename")).matches("event-details-.+\\.csv"));
         assertEquals("Node,Resource,Class,Property,Status,Old value,New value,Message,File,Line,Time,Report\r\n"
@@ -123,27 +123,27 @@ class StateInspectorTest {
 
     @Test
     void textFiltersMatchRegexCharactersLiterallyAndIgnoreCase() {
-        String request = "{:summarize_by \"certname\" :start_filter \"1\" :filter \"{\\\"field\\\":\\\"certname\\\","
+        String paramsFormat = "{:summarize_by \"certname\" :start_filter \"1\" :filter \"{\\\"field\\\":\\\"certname\\\","
                 + "\\\"value\\\":\\\"%s\\\"}\"}";
-        assertEquals(edn("[{:title \"agent2.example.com\"}]"), each(at(si("event-counts",
-                req(String.format(request, "AGENT2.")), TestSupport.pdbClient(), null), "data"), "subject"));
-        assertEquals(0L, at(si("event-counts", req(String.format(request, "agent..")), TestSupport.pdbClient(), null),
+        assertEquals(edn("[{:title \"agent2.example.com\"}]"), each(at(inspector("event-counts",
+                req(String.format(paramsFormat, "AGENT2.")), TestSupport.pdbClient(), null), "data"), "subject"));
+        assertEquals(0L, at(inspector("event-counts", req(String.format(paramsFormat, "agent..")), TestSupport.pdbClient(), null),
                 "meta", "total"));
     }
 
     @Test
     void resourceFiltersMatchTypeAndTitlePartsOrEither() {
-        String request = "{:summarize_by \"resource\" :filter \"{\\\"field\\\":\\\"resource\\\",\\\"value\\\":\\\"%s\\\"}\"}";
+        String paramsFormat = "{:summarize_by \"resource\" :filter \"{\\\"field\\\":\\\"resource\\\",\\\"value\\\":\\\"%s\\\"}\"}";
         Object orderBy = edn("[{:field \"resource_title\"}]");
-        assertEquals(edn("[\"/etc/hosts\" \"/etc/httpd/conf/httpd.conf\"]"), each(each(at(si("event-counts",
-                req(String.format(request, "file[/ETC/h")), TestSupport.pdbClient(), orderBy), "data"), "subject"), "title"));
-        assertEquals(edn("[\"httpd\" \"sshd\"]"), each(each(at(si("event-counts",
-                req(String.format(request, "sERVICE")), TestSupport.pdbClient(), orderBy), "data"), "subject"), "title"));
+        assertEquals(edn("[\"/etc/hosts\" \"/etc/httpd/conf/httpd.conf\"]"), each(each(at(inspector("event-counts",
+                req(String.format(paramsFormat, "file[/ETC/h")), TestSupport.pdbClient(), orderBy), "data"), "subject"), "title"));
+        assertEquals(edn("[\"httpd\" \"sshd\"]"), each(each(at(inspector("event-counts",
+                req(String.format(paramsFormat, "sERVICE")), TestSupport.pdbClient(), orderBy), "data"), "subject"), "title"));
     }
 
     @Test
     void eventsSelectCorrectiveChangesAndPage() {
-        Object result = si("events", req("{:event_status \"correctiveChanges\" :start_filter \"1\" :limit \"1\"}"),
+        Object result = inspector("events", req("{:event_status \"correctiveChanges\" :start_filter \"1\" :limit \"1\"}"),
                 TestSupport.pdbClient(), edn("[{:field \"timestamp\" :order \"asc\"}]"));
         assertEquals(3L, at(result, "meta", "total"));
         assertEquals(edn("[[\"ntp\" \"success\" true]]"), RT.var("clojure.core", "mapv").invoke(
@@ -153,12 +153,12 @@ class StateInspectorTest {
 
     @Test
     void eventsWithoutASubjectHaveOnlyTheirTotal() {
-        Object result = si("events-with-counts", req("{:event_status \"intentionalNoops\" :start_filter \"1\"}"),
+        Object result = inspector("events-with-counts", req("{:event_status \"intentionalNoops\" :start_filter \"1\"}"),
                 TestSupport.pdbClient(), null);
         assertEquals(edn("[\"/etc/hosts\"]"), each(at(result, "data"), "resource_title"));
         assertEquals(edn("{:total 1}"), at(result, "meta"));
         // A resource type without a title names no one resource: no resource's counts stand for the whole list.
-        result = si("events-with-counts", req("{:resource_type \"Service\" :start_filter \"1\"}"),
+        result = inspector("events-with-counts", req("{:resource_type \"Service\" :start_filter \"1\"}"),
                 TestSupport.pdbClient(), null);
         assertEquals(edn("[\"httpd\" \"sshd\" \"httpd\"]"), each(at(result, "data"), "resource_title"));
         assertEquals(edn("{:total 3}"), at(result, "meta"));
